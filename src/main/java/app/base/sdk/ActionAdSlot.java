@@ -1,0 +1,29 @@
+package app.base.sdk;
+
+public class ActionAdSlot extends AdSlot2 {
+    /**
+     * actions starts null and layoutID starts at 0; neither setter checks its value.
+     */
+    public String actions;
+    public int layoutID;
+    public static ActionAdSlot getInstance() {
+        return new ActionAdSlot();
+    }
+
+
+    public String getActions() {
+        return actions;
+    }
+
+    public void setActions(String actions) {
+        this.actions = actions;
+    }
+
+    public int getLayoutID() {
+        return layoutID;
+    }
+
+    public void setLayoutID(int layoutID) {
+        this.layoutID = layoutID;
+    }
+}

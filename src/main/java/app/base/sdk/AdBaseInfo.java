@@ -1,0 +1,37 @@
+package app.base.sdk;
+
+import e.f.a.a.c_2;
+
+/**
+ * 广告ID信息（无广告位大小的）
+ */
+public class AdBaseInfo {
+
+    //状态码
+    public int code;
+
+    /**
+     * 对应广告ID
+     */
+    @c_2("id")
+    public String id;
+
+    /**
+     * Unlike id, code carries no c_2 annotation; when unset it reads as 0.
+     */
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,166 @@
+package app.base.sdk;
+
+import android.app.Application;
+import android.util.Log;
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+
+import androidx.annotation.Keep;
+
+import f.a.a.a.e.b;
+import f.a.a.c.i0;
+import f.a.a.c.l0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Entry point for scanning, listener registration per clean type, and deletion. Listeners live in
+ * the static sSparseArray keyed by clean type.
+ */
+@Keep
+public class CleanFileManager implements CleanType {
+    public static final String TAG = "CleanFileManager";
+    public static volatile CleanFileManager sInstance;
+    public static SparseArray<List<FileInfoListener>> sSparseArray = new SparseArray<>();
+    public static final long MAX_WAIT_TIME = 5000L;
+    public SparseBooleanArray sInitArray = new SparseBooleanArray();
+    public boolean sInitAll = false;
+    public int mCount = 0;
+
+    /**
+     * Lazy singleton with double-checked locking. sInstance is volatile, so other threads see a
+     * fully built instance.
+     */
+    public static CleanFileManager getInstance() {
+        if (sInstance == null) {
+            synchronized (CleanFileManager.class) {
+                if (sInstance == null) {
+                    sInstance = new CleanFileManager();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /**
+     * 预扫描垃圾文件
+     */
+    public void initCleanData(Application application, ScanCompleteListener scanListener) {
+        // Until this flag is set, loadCleanFileData ignores registrations.
+        sInitAll = true;
+        sInitArray.clear();
+        // Reset for each run. Each ScanTask increments it, and completion is judged against
+        // ALL_TYPE.length.
+        mCount = 0;
+        // Each type gets its own stream and its own ScanSubscriber. scanListener fires from the
+        // one whose task completes.
+        for (int cleanType : ALL_TYPE) {
+            i0.a(new ScanTask(CleanFileManager.this,cleanType,application))
+                    .b(f.a.a.n.b.b()).a(b.b())
+                    .subscribe(new ScanSubscriber(this,scanListener));
+        }
+    }
+
+    /**
+     * Returns false for types not yet scanned in this run and for unknown types.
+     */
+    public boolean isInit(int cleanType) {
+        return sInitArray.get(cleanType);
+    }
+
+    /**
+     * Calls onFinish on every listener and removes it, stepping the index back after each removal.
+     * Every listener is visited once, and all lists end up empty.
+     */
+    public static void allComplete() {
+        for (int i = 0; i < sSparseArray.size(); i++) {
+            List<FileInfoListener> fileInfoListenerList = sSparseArray.valueAt(i);
+            if (fileInfoListenerList != null) {
+                for (int j = 0; j < fileInfoListenerList.size(); j++) {
+                    FileInfoListener listener = fileInfoListenerList.get(j);
+                    if (listener != null) {
+                        listener.onFinish();
+                        fileInfoListenerList.remove(listener);
+                        j--;
+                    } else {
+                        fileInfoListenerList.remove(null);
+                        j--;
+                    }
+
+                }
+            }
+        }
+        Log.e(TAG, "Scan data end------------------");
+    }
+
+    public void loadCleanFileData(int cleanType, FileInfoListener fileInfoListener) {
+        if (sInitAll) {
+            // The listener receives results as each scan ends. If its type has already finished,
+            // the stored rows are sent at once on a pool thread.
+            List<FileInfoListener> mObserverList = sSparseArray.get(cleanType);
+            if (mObserverList == null) {
+                mObserverList = new ArrayList<>();
+                sSparseArray.append(cleanType, mObserverList);
+            }
+            mObserverList.add(fileInfoListener);
+            if (sInitArray.get(cleanType)) { //判断该类型扫描是否已经结束
+                Log.e("CleanManager", "sInitArray...." + cleanType);
+                // This database query runs on the calling thread; only the delivery goes to the
+                // pool.
+                List<FileInfo> list = CleanDatabase.getInstance().getAppDatabase().fileInfoDao().queryByType(cleanType);
+                ThreadPools.getThreadPool().execute(new FileInfoListNotifier(this, fileInfoListener, cleanType, list));
+            }
+        }
+
+    }
+
+    public void deleteFiles(List<FileInfo> fileList, int cleanType) {
+        deleteFiles(fileList, null, cleanType);
+    }
+
+    /**
+     * arr needs at least five entries, and only the first five types are queried. Files are
+     * deleted before DeleteObserver removes their rows.
+     */
+    public void deleteFiles(Integer[] arr) {
+        i0.a((l0<List<FileInfo>>) emitter -> {
+            List fileList = new ArrayList<FileInfo>();
+            List<FileInfo> list = CleanDatabase.getInstance().getAppDatabase().fileInfoDao().queryByTypes(arr[0], arr[1], arr[2], arr[3], arr[4]);
+            fileList.addAll(list);
+            for (FileInfo info : (List<FileInfo>) fileList) {
+                FileScanUtils.deleteFile(info.getPath());
+            }
+            emitter.onNext(fileList);
+            emitter.onComplete();
+        }).b(f.a.a.n.b.b()).a(b.b()).subscribe(new DeleteObserver(this));
+
+    }
+
+    /**
+     * extraFileInfos may be null. Any extras are appended to fileList itself, and their rows are
+     * removed while their files stay on disk.
+     */
+    public void deleteFiles(List<FileInfo> fileList, List<FileInfo> extraFileInfos, int cleanType) {
+        i0.a(new DeleteTask(this, fileList, extraFileInfos, cleanType))
+                .b(f.a.a.n.b.b()).a(b.b())
+                .subscribe(new MainThreadObserver(this));
+    }
+
+    /**
+     * Delivery runs on a pool thread, not on the caller's thread.
+     */
+    public static void postCleanFile(FileInfoListener listener, CleanTask task) {
+        ThreadPools.getThreadPool().execute(new FileInfoNotifier(listener, task));
+    }
+
+    /**
+     * Clears the list but keeps it, so the type keeps an empty entry in the map.
+     */
+    public void destroy(int cleanType) {
+        List<FileInfoListener> fileObserverList = sSparseArray.get(cleanType);
+        if (fileObserverList != null) {
+            fileObserverList.clear();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.base.sdk;
+
+import f.a.a.b.f_2;
+import f.a.a.c.k0;
+import f.a.a.c.l0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Deletes files from disk, then removes their rows. Finally it emits the rows still stored for the
+ * type as a new task.
+ */
+public class DeleteTask implements l0<CleanTask> {
+    public final int cleanType;
+    public final CleanFileManager cleanManager;
+    public final List fileInfos;
+    public final List extraFileInfos;
+
+    public DeleteTask(CleanFileManager cleanManager, List fileInfos, List extraFileInfos, int cleanType) {
+        this.cleanManager = cleanManager;
+        this.fileInfos = fileInfos;
+        this.extraFileInfos = extraFileInfos;
+        this.cleanType = cleanType;
+    }
+
+    @Override
+    public void a(@f_2 k0<CleanTask> emitter) throws Throwable {
+        // Only files in the original list are deleted from disk, because extras are appended after
+        // this loop.
+        for (FileInfo info : (List<FileInfo>) fileInfos) {
+            FileScanUtils.deleteFile(info.getPath());
+        }
+        // This snapshot is taken before the extras are added, so the path lookup covers only the
+        // deleted files.
+        List fileInfoList = new ArrayList<FileInfo>();
+        fileInfoList.addAll(fileInfos);
+        // extra entries are only removed from the database, their files are kept
+        if (extraFileInfos != null && extraFileInfos.size() > 0) {
+            fileInfos.addAll(extraFileInfos);
+        }
+        CleanDatabase.getInstance().getAppDatabase().runInTransaction(new DbDeleteRunnable(this,fileInfoList));
+        // The query runs after the transaction, so the emitted list already reflects the
+        // deletions.
+        List<FileInfo> list = CleanDatabase.getInstance().getAppDatabase().fileInfoDao().queryByType(cleanType);
+        emitter.onNext(new CleanTask(cleanType, list, null));
+        emitter.onComplete();
+
+    }
+}

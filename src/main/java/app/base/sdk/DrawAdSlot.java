@@ -1,0 +1,11 @@
+package app.base.sdk;
+
+public class DrawAdSlot extends AdSlot2 {
+
+    /**
+     * Creates a new slot per call and adds nothing to AdSlot2.
+     */
+    public static DrawAdSlot getInstance() {
+        return new DrawAdSlot();
+    }
+}

@@ -1,0 +1,70 @@
+package app.base.sdk;
+
+import android.util.Log;
+
+import f.a.a.b.f_2;
+import f.a.a.c.p0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Receives one CleanTask per scanned type and forwards it to every listener registered for that
+ * type.
+ */
+public class ScanSubscriber implements p0<CleanTask> {
+    public final ScanCompleteListener scanListener;
+    public final CleanFileManager cleanManager;
+
+    public ScanSubscriber(CleanFileManager cleanManager, ScanCompleteListener scanListener) {
+        this.cleanManager = cleanManager;
+        this.scanListener = scanListener;
+    }
+
+    @Override
+    public void onSubscribe(@f_2 f.a.a.d.f_2 d) {
+        Log.e("CleanManager", "onSubscribe...");
+    }
+
+    @Override
+    public void onNext(@f_2 CleanTask cleanTask) {
+        List<FileInfoListener> fileInfoListenerList = CleanFileManager.sSparseArray.get(cleanTask.mCleanType);
+        if (fileInfoListenerList != null) {
+            for (int i = 0; i < fileInfoListenerList.size(); i++) {
+                FileInfoListener fileInfoListener = fileInfoListenerList.get(i);
+                if (fileInfoListener != null) {
+                    CleanFileManager.postCleanFile(fileInfoListener, cleanTask);
+                } else {
+                    // Drops the null entry and steps the index back, so the element shifted into
+                    // slot i is not skipped.
+                    fileInfoListenerList.remove(null);
+                    i--;
+                }
+
+            }
+        }
+        // Marks the type as scanned, so later loadCleanFileData calls read it from the database
+        // right away.
+        cleanManager.sInitArray.append(cleanTask.mCleanType, true);
+    }
+
+    @Override
+    public void onError(@f_2 Throwable throwable) {
+        // Only logs. Neither the listeners nor scanListener are notified.
+        List<FileInfo> fileInfoList = new ArrayList<>();
+        Log.e("CleanManager", "onError...");
+        throwable.printStackTrace();
+
+    }
+
+    @Override
+    public void onComplete() {
+        Log.e("CleanManager", "onComplete...");
+        // Finishes and unregisters every waiting listener before the scan-complete callback runs.
+        CleanFileManager.allComplete();
+        if (this.scanListener != null) {
+            scanListener.onScanComplete();
+        }
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.config;
+
+public final class AppConfig {
+  public static final String textA = "";
+  public static final String textB = "";
+  public static final boolean flagC = true;
+  public static final boolean flagD = true;
+  public static final boolean flagE = false;
+  public static final boolean flagF = false;
+  public static final boolean flagG = false;
+  public static final boolean flagH = true;
+  public static final String textI = "";
+  public static final String textJ = "";
+  public static final boolean flagLowerA = false;
+  public static final String packageName = "com.seltalix.wifi";
+  public static final String buildType = "release";
+  public static final String textLowerD = "";
+  public static final int versionCode = 10205;
+  public static final String versionName = "1.2.5";
+  public static final int buildStamp = 1820294841;
+  public static final String textLowerH = "";
+  public static final String textLowerI = "";
+  public static final boolean flagLowerJ = true;
+  public static final boolean flagLowerK = true;
+  public static final String textLowerL = "";
+  public static final String sdkTag = "CleanAnimSDK-V1.0.3";
+  public static final String calendarTestUrl = "http://calendar-test.example";
+  public static final String testServerUrl = "http://test.example";
+  public static final String textLowerP = "";
+  public static final boolean flagLowerQ = true;
+  public static final String textLowerR = "";
+  public static final boolean flagLowerS = false;
+  public static final boolean flagLowerT = false;
+  public static final boolean flagLowerU = true;
+  public static final String textLowerV = "";
+  public static final String textLowerW = "";
+  public static final boolean flagLowerX = true;
+  public static final boolean flagLowerY = true;
+  public static final String textLowerZ = "";
+}
