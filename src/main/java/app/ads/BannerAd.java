@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.wifi.core.control.AdAvailabilityChecker;
+import app.config.network.AdAvailabilityChecker;
 import app.timing.DensityUtils;
 import app.timing.DisplayUtils;
 

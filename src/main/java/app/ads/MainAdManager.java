@@ -6,9 +6,9 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 
-import app.wifi.core.event.AdEvent;
-import app.wifi.core.event.AppEventBus;
-import app.wifi.core.stats.AnalyticsTracker;
+import app.config.event.AdEvent;
+import app.config.event.AppEventBus;
+import app.core.support.stats.AnalyticsTracker;
 import app.timing.Logger;
 
 import ads.sdk.mediation.api.ElementAdListener;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import common.statusbar.core.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import common.ui.base.contract.ActivityContract;
 
 /**
@@ -25,7 +25,7 @@ public abstract class BaseBindingActivity<V extends ViewDataBinding> extends App
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarHelper.with(this).init();
+    ImmersionBar.with(this).init();
     // The binding must exist before initData and initView, because both may touch it.
     initBinding(savedInstanceState);
     initData();

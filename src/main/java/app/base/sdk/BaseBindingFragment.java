@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import clean.anim.core.callback.CleanAnimCallback;
 import common.ui.base.contract.FragmentContract;
-import common.ui.base.contract.Presenter;
 
 /**
- * initData runs in onCreate before any view exists; initView runs only after the binding is
+ * readArguments runs in onCreate before any view exists; bindViews runs only after the binding is
  * inflated.
  */
 public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fragment implements FragmentContract {
@@ -25,11 +25,11 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fra
   public boolean autoLoad = true;
   public boolean initialized = false;
   public V binding;
-  public Presenter presenter;
+  public CleanAnimCallback presenter;
 
   public Bundle savedState;
 
-  public BaseBindingFragment(Presenter p) {
+  public BaseBindingFragment(CleanAnimCallback p) {
     this.presenter = p;
   }
 
@@ -62,7 +62,7 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fra
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    initData();
+    readArguments();
   }
 
   @Nullable
@@ -89,6 +89,6 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fra
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    initView();
+    bindViews();
   }
 }

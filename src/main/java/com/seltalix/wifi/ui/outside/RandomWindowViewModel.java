@@ -19,7 +19,7 @@ import lib.app.core.model.RecallItem;
 import app.timing.Logger;
 import app.timing.PreferenceUtils;
 
-import meta.lang.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.base.sdk.CleanDatabase;
 import app.base.sdk.SizeFormatter;

@@ -15,13 +15,13 @@ import com.hopemobi.baseframe.base.BaseActivity;
 import com.seltalix.wifi.R;
 
 import lib.image.loader.ImageLoader;
-import lib.view.binding.config.LayoutConfig;
+import app.frame.base.binding.LayoutConfig;
 
 import app.ads.BannerAd;
 import lib.app.core.data.AirQualityLevel;
 import lib.app.core.data.FeatureGate;
 import lib.app.core.model.WeatherResult;
-import lib.app.core.stats.AnalyticsTracker;
+import app.core.support.stats.AnalyticsTracker;
 import app.server.weather.WeatherCodes;
 import app.timing.DensityUtils;
 import app.timing.DisplayUtils;
@@ -29,8 +29,8 @@ import app.timing.PreferenceUtils;
 
 import java.util.HashMap;
 
-import meta.lang.annotations.NotNull;
-import meta.lang.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import plugin.sdk.core.api.AdListener;
 import plugin.sdk.core.api.InterstitialAds;
@@ -49,7 +49,7 @@ public class WeatherDialogActivity extends BaseActivity<WeatherDialogBinding, We
 
     @NotNull
     @Override
-    public LayoutConfig createBindingConfig() {
+    public LayoutConfig getLayoutConfig() {
         return new LayoutConfig(R.layout.activity_weather_dialog, 23);
     }
 
@@ -90,13 +90,13 @@ public class WeatherDialogActivity extends BaseActivity<WeatherDialogBinding, We
         super.onResume();
         // Each resume posts another tick chain; a tick is skipped once the activity is finishing.
         startCountdown();
-        // showTime is read from the intent in initialize(), which runs before this; it is 0 when
+        // showTime is read from the intent in initView(), which runs before this; it is 0 when
         // the extra is missing.
         PreferenceUtils.putLong(this, "key_last_show_weather_time", showTime);
     }
 
     @Override
-    public void initialize(@NonNull @NotNull WeatherDialogBinding binding, @Nullable Bundle savedInstanceState) {
+    public void initView(@NonNull @NotNull WeatherDialogBinding binding, @Nullable Bundle savedInstanceState) {
         // Bails out before any ad is requested when the feature is off.
         if (!FeatureGate.isEnabled(this)) {
             finish();
@@ -175,8 +175,8 @@ public class WeatherDialogActivity extends BaseActivity<WeatherDialogBinding, We
     }
 
     @Override
-    public void setupListeners(@NonNull @NotNull WeatherDialogBinding binding) {
-        super.setupListeners(binding);
+    public void initEvents(@NonNull @NotNull WeatherDialogBinding binding) {
+        super.initEvents(binding);
         binding.detailButton.setOnClickListener(v -> {
             // Clicks are ignored until the countdown has finished.
             if (getViewModel() != null && getViewModel().finishedVisibility.get() == View.VISIBLE) {

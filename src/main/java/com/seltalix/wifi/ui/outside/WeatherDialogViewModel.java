@@ -12,7 +12,7 @@ import com.hopemobi.baseframe.lifecycle.SingleLiveEvent;
 
 import app.timing.Logger;
 
-import meta.lang.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Countdown state for WeatherDialogActivity. It starts at 3 and switches to the finished view on

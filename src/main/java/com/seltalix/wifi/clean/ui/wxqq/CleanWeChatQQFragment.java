@@ -29,13 +29,13 @@ import com.seltalix.wifi.clean.adapter.CleanWeChatQQAdapter;
 import com.seltalix.wifi.clean.ui.CleanFunctionDetailsActivity;
 import com.seltalix.wifi.clean.widget.PWheel;
 
-import base.frame.data.binding.LayoutConfig;
+import app.frame.base.binding.LayoutConfig;
 import app.common.core.clean.widget.size.SizeAnimEndListener;
 import app.common.core.clean.model.CleanListItem;
 import app.common.core.clean.dialog.CleanConfirmDialog;
 import app.common.core.clean.scan.CleanListener;
-import app.common.core.permission.PermissionConstants;
-import app.common.core.stats.AnalyticsTracker;
+import app.config.constant.PermissionConstants;
+import app.core.support.stats.AnalyticsTracker;
 import app.common.core.feature.detail.size.callback.SizeChangeListener;
 import app.timing.AdLoader;
 import app.timing.Logger;
@@ -44,7 +44,7 @@ import app.timing.PermissionUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.base.sdk.AdContainerView;
 import app.base.sdk.AdInterstitialCallback;
@@ -319,15 +319,15 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
     }
 
     @NonNull
-    @d_2
+    @NotNull
     @Override
     public LayoutConfig getLayoutConfig() {
         return new LayoutConfig(R.layout.fragment_wechat_qq_clean, 15);
     }
 
     @Override
-    public void bindBinding(@NonNull @d_2 CleanWeChatQQBinding binding) {
-        super.bindBinding(binding);
+    public void initView(@NonNull @NotNull CleanWeChatQQBinding binding) {
+        super.initView(binding);
         wheel = binding.wheel;
         bottomBar = binding.bottomBar;
         totalSizeText = binding.totalSizeText;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.hopemobi.baseframe.base.BaseFragment;
 import com.seltalix.wifi.R;
 
-import app.base.config.LayoutConfig;
+import app.frame.base.binding.LayoutConfig;
 
 import app.base.sdk.FirstFragmentBinding;
 

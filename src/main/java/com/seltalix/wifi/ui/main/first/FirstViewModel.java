@@ -10,7 +10,7 @@ import com.hopemobi.baseframe.binding.field.StringObservableField;
 
 import app.toast.ToastUtils;
 
-import app.annotation.NonNullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 示例中第一个碎片的ViewModel
@@ -38,6 +38,6 @@ public class FirstViewModel extends BaseViewModel {
      * Intentionally empty; all setup happens in the constructor.
      */
     @Override
-    public void onCreate(@NonNullable LifecycleOwner owner) {
+    public void onCreate(@NotNull LifecycleOwner owner) {
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.hopemobi.baseframe.base.BaseViewModel;
 
-import app.annotation.NonNullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 示例中第四个碎片的ViewModel
@@ -26,7 +26,7 @@ public class FourthViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onCreate(@NonNullable LifecycleOwner owner) {
+    public void onCreate(@NotNull LifecycleOwner owner) {
 
     }
 }

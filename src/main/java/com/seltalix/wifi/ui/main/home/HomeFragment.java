@@ -28,7 +28,7 @@ import com.seltalix.wifi.clean.adapter.WiFiTopCoreMenuAdapter;
 import com.seltalix.wifi.ui.main.home.wifilist.WifiListFragment;
 
 import app.toast.ToastUtils;
-import app.base.config.LayoutConfig;
+import app.frame.base.binding.LayoutConfig;
 import app.config.model.WifiInfo;
 import app.config.event.AdEvent;
 import app.config.event.AppEventBus;
@@ -41,11 +41,11 @@ import app.timing.DensityUtils;
 import app.timing.Logger;
 import app.timing.PermissionUtil;
 import app.timing.PreferenceUtils;
-import app.statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import app.reactive.EventReceiver;
+import app.config.event.EventReceiver;
 
-import app.annotation.NonNullable;
+import org.jetbrains.annotations.NotNull;
 
 import app.base.sdk.HomeFragmentBinding;
 
@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
     }
 
     @Override
-    public void initView(@NonNull @NonNullable HomeFragmentBinding binding) {
+    public void initView(@NonNull @NotNull HomeFragmentBinding binding) {
         super.initView(binding);
         this.binding = binding;
         recyclerView = binding.rvMenu;
@@ -257,7 +257,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
      * state 1 or 3, or otherwise. When needRefreshWifiList is true, the connected branch is
      * skipped even if the device is connected.
      */
-    private void updateWifiUi(@NonNull @NonNullable HomeFragmentBinding binding,boolean needRefreshWifiList){
+    private void updateWifiUi(@NonNull @NotNull HomeFragmentBinding binding,boolean needRefreshWifiList){
 
         FragmentActivity activity = getActivity();
         if (activity == null) {
@@ -469,15 +469,15 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
 
     @Override
     @NonNull
-    @NonNullable
+    @NotNull
     public LayoutConfig getLayoutConfig() {
         return new LayoutConfig(R.layout.fragment_home, 23);
     }
 
     @Override
-    public void initStatusBar(@NonNullable StatusBarHelper statusBar) {
+    public void initStatusBar(@NotNull ImmersionBar statusBar) {
         super.initStatusBar(statusBar);
-        statusBar.setDarkFont(false);
+        statusBar.statusBarDarkFont(false);
     }
 
     /**
@@ -495,7 +495,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
     public WifiListFragment wifiListFragment;
     public WifiConnectDialog connectDialog;
 
-    private void setupWifiList(@NonNull @NonNullable HomeFragmentBinding binding) {
+    private void setupWifiList(@NonNull @NotNull HomeFragmentBinding binding) {
         // The same list instance is reused when the view is recreated.
         if (wifiListFragment == null) {
             wifiListFragment = WifiListFragment.newInstance(this);

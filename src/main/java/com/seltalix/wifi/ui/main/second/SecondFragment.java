@@ -14,7 +14,7 @@ public class SecondFragment extends BaseFragment<SecondBinding, SecondViewModel>
 
     @NonNull
     @Override
-    public LayoutConfig createViewConfig() {
+    public LayoutConfig getLayoutConfig() {
         return new LayoutConfig(R.layout.fragment_second, 23);
     }
 }

@@ -12,7 +12,7 @@ import sdk.base.ui.bridge.ThirdBinding;
 public class ThirdFragment extends BaseFragment<ThirdBinding, ThirdViewModel> {
     @NonNull
     @Override
-    public LayoutConfig createViewConfig() {
+    public LayoutConfig getLayoutConfig() {
         return new LayoutConfig(R.layout.fragment_third, 23);
     }
 }

@@ -28,14 +28,14 @@ public class VideoFragment extends BaseFragment<VideoBinding, VideoViewModel> {
     @NonNull
     @NotNull
     @Override
-    public LayoutConfig createViewConfig() {
+    public LayoutConfig getLayoutConfig() {
         return new LayoutConfig(R.layout.fragment_video, 23);
     }
 
 
     @Override
-    public void initViews(@NonNull @NotNull VideoBinding binding) {
-        super.initViews(binding);
+    public void initView(@NonNull @NotNull VideoBinding binding) {
+        super.initView(binding);
         getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragment_container, AdFragments.loadVideoFragment(""))

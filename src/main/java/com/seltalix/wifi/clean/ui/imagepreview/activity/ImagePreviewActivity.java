@@ -21,7 +21,7 @@ import com.seltalix.wifi.R;
 import com.seltalix.wifi.clean.ui.imagepreview.fragment.ImagePreviewFragment;
 import com.seltalix.wifi.clean.ui.wxqq.CleanWeChatQQFragment;
 
-import com.appframe.base.binding.BindingConfig;
+import app.frame.base.binding.LayoutConfig;
 import app.timing.DisplayUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -71,8 +71,8 @@ public class ImagePreviewActivity extends BaseActivity<ImagePreviewActivityBindi
 
     @NotNull
     @Override
-    public BindingConfig getLayoutConfig() {
-        return new BindingConfig(R.layout.activity_image_pre, 9);
+    public LayoutConfig getLayoutConfig() {
+        return new LayoutConfig(R.layout.activity_image_pre, 9);
     }
 
     @Override

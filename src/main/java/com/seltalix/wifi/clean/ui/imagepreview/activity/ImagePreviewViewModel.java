@@ -9,7 +9,7 @@ import com.hopemobi.baseframe.base.BaseViewModel;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds no state; registerObservers is empty because the preview screen observes nothing.
+ * Holds no state; onCreate is empty because the preview screen observes nothing.
  */
 public class ImagePreviewViewModel extends BaseViewModel {
     public ImagePreviewViewModel(@NotNull Application application) {
@@ -17,7 +17,7 @@ public class ImagePreviewViewModel extends BaseViewModel {
     }
 
     @Override
-    public void registerObservers(@NotNull LifecycleOwner owner) {
+    public void onCreate(@NotNull LifecycleOwner owner) {
 
     }
 }

@@ -24,7 +24,7 @@ import com.seltalix.wifi.R;
 import com.seltalix.wifi.clean.ui.imagepreview.activity.ImagePreviewActivity;
 import com.seltalix.wifi.clean.ui.wxqq.CleanWeChatQQFragment;
 
-import com.appframe.base.binding.BindingConfig;
+import app.frame.base.binding.LayoutConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,8 +59,8 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
     @NonNull
     @NotNull
     @Override
-    public BindingConfig getLayoutConfig() {
-        return new BindingConfig(R.layout.fragment_preview, 4);
+    public LayoutConfig getLayoutConfig() {
+        return new LayoutConfig(R.layout.fragment_preview, 4);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class PreviewViewModel extends BaseViewModel {
     }
 
     @Override
-    public void registerObservers(@NotNull LifecycleOwner owner) {
+    public void onCreate(@NotNull LifecycleOwner owner) {
 
     }
 }

@@ -28,7 +28,7 @@ public class NotificationActivity extends BaseAppActivity<NotificationBinding, N
 
     @NotNull
     @Override
-    public LayoutConfig createLayoutConfig() {
+    public LayoutConfig getLayoutConfig() {
         return new LayoutConfig(R.layout.activity_notification, 23);
     }
 

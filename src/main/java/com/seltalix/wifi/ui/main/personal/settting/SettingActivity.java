@@ -22,7 +22,7 @@ import sdk.base.ui.bridge.SettingBinding;
 public class SettingActivity extends BaseAppActivity<SettingBinding, SettingViewModel> {
     @NotNull
     @Override
-    public LayoutConfig createLayoutConfig() {
+    public LayoutConfig getLayoutConfig() {
         return new LayoutConfig(R.layout.activity_setting, 23);
     }
 
