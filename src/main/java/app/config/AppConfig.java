@@ -37,4 +37,5 @@ public final class AppConfig {
   public static final boolean flagLowerX = true;
   public static final boolean flagLowerY = true;
   public static final String textLowerZ = "";
+  public static boolean dryRun = false;
 }

@@ -2,6 +2,8 @@ package app.timing;
 
 import android.util.Log;
 
+import lib.log.core.api.LogOptions;
+
 /**
  * The app's log, over android.util.Log.
  */
@@ -9,6 +11,11 @@ public final class Logger {
     private static final String TAG = "WifiApp";
 
     private Logger() {
+    }
+
+    /** The logging SDK's start (BaseApplication.initLogSDK): logs the options it is given. */
+    public static void init(LogOptions options) {
+        Log.i(TAG, "init " + options);
     }
 
     public static void d(String tag, String msg) {

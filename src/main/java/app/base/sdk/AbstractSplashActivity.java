@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import lib.media.base.sdk.stats.StatsTracker;
 
-import util.logging.core.api.Logger;
+import app.timing.Logger;
 
 /**
  * Shared base of the splash screens. Subclasses supply layout, container, splash id and

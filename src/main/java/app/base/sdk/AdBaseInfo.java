@@ -1,6 +1,6 @@
 package app.base.sdk;
 
-import e.f.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 广告ID信息（无广告位大小的）
@@ -13,11 +13,11 @@ public class AdBaseInfo {
     /**
      * 对应广告ID
      */
-    @c_2("id")
+    @SerializedName("id")
     public String id;
 
     /**
-     * Unlike id, code carries no c_2 annotation; when unset it reads as 0.
+     * Unlike id, code carries no SerializedName annotation; when unset it reads as 0.
      */
     public void setCode(int code) {
         this.code = code;

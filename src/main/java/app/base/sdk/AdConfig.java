@@ -5,6 +5,9 @@ package app.base.sdk;
  * directly, bypassing the builder.
  */
 public class AdConfig {
+    /** Interstitial ad unit of AdPreloader (unit ids are blank in this build, as in AdConstants). */
+    public static final String INTERSTITIAL_ID = "";
+    public String sdkConnectionURL;
     public String duAppId;
     public String foxAppKey;
     public String foxAppSecret;

@@ -14,6 +14,7 @@ public class AdConfigBuilder {
     public String mttAppId;
     public String ttAppId;
     public String qqAppId;
+    public String sdkConnectionURL;
 
     /**
      * Each call creates a new AdConfig with the current values, so later setter calls do not
@@ -31,6 +32,7 @@ public class AdConfigBuilder {
         config.jyAppId = this.jyAppId;
         config.adsgreatAppId = this.adsgreatAppId;
         config.mttAppId = this.mttAppId;
+        config.sdkConnectionURL = this.sdkConnectionURL;
         return config;
     }
 
@@ -79,6 +81,11 @@ public class AdConfigBuilder {
 
     public AdConfigBuilder setTTAppId(String ttAppId) {
         this.ttAppId = ttAppId;
+        return this;
+    }
+
+    public AdConfigBuilder setSdkConnectionURL(String sdkConnectionURL) {
+        this.sdkConnectionURL = sdkConnectionURL;
         return this;
     }
 }

@@ -1,6 +1,6 @@
 package app.base.sdk;
 
-import e.f.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 广告ID信息（带条数的）
@@ -10,7 +10,7 @@ public class AdCountInfo extends AdBaseInfo {
     /**
      * 返回广告条数
      */
-    @c_2("count")
+    @SerializedName("count")
     public int count;
 
     /**

@@ -56,7 +56,7 @@ public class AdInterstitialListener implements AdEventListener {
 
             AdPreloader.setRetryCount(host, 0);
 
-            AdPreloader.loadAdOf(host, 0, "AdDismiss");
+            AdPreloader.startLoad(host, 0, "AdDismiss");
         }
     }
 
@@ -94,7 +94,7 @@ public class AdInterstitialListener implements AdEventListener {
 
         AdPreloader.setLoading(host, false);
         // The load is over, so the pending timeout message must not fail it a second time.
-        AdPreloader.cancelTimeoutOf(host);
+        AdPreloader.stopTimeout(host);
 
         if (AdPreloader.getCallbacks(host) != null) {
 
@@ -116,7 +116,7 @@ public class AdInterstitialListener implements AdEventListener {
 
             // The count is reset to 0 in onAdDismiss. Until then, failures get two retries in
             // total, each 100 ms after the error.
-            AdPreloader.incrementRetryCount(host);
+            AdPreloader.getAndIncrementRetryCount(host);
 
             new Handler(Looper.getMainLooper())
                     .postDelayed(
@@ -156,7 +156,7 @@ public class AdInterstitialListener implements AdEventListener {
         AdPreloader.setLoading(host, false);
         AdPreloader.setReady(host, true);
         // Cancelled so the timeout cannot fail a load that already succeeded.
-        AdPreloader.cancelTimeoutOf(host);
+        AdPreloader.stopTimeout(host);
 
         if (AdPreloader.getCallbacks(host) != null) {
 

@@ -15,7 +15,7 @@ public class AdRetryTask implements Runnable {
     @Override
     public void run() {
 
-        AdPreloader.loadAdOf(
+        AdPreloader.startLoad(
                 listener.host,
                 0,
                 listener.placeId

@@ -1,6 +1,6 @@
 package app.base.sdk;
 
-import e.f.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 广告ID信息（包含广告位大小的）
@@ -10,7 +10,7 @@ public class AdSizeInfo extends AdBaseInfo {
     /**
      * 广告尺寸大小
      */
-    @c_2("ad_size")
+    @SerializedName("ad_size")
     public int adSize;
 
     /**

@@ -15,10 +15,11 @@ import lib.base.sdk.init.BaseSdk;
 import lib.base.sdk.init.BaseSdkConfig;
 import lib.base.sdk.util.reflect.ClassUtils;
 import lib.log.core.api.LogOptions;
-import lib.log.core.api.Logger;
 import lib.track.core.api.TrackSdk;
 
 import sdk.ak.hm.open.AkSDK;
+
+import app.timing.Logger;
 
 /**
  * Subclasses supply every config through the abstract getters. Each config is fetched on first use
@@ -172,7 +173,7 @@ public abstract class BaseApplication extends MultiDexApplication {
         try {
             // Each SDK init step catches Throwable, so one failing SDK does not stop the steps
             // after it.
-            final AdInitParams adInitParams = new AdInitParamsBuilder().setSdkConnectionURL(iInitConfig().getSdkConnectionURL())
+            final AdConfig adInitParams = new AdConfigBuilder().setSdkConnectionURL(iInitConfig().getSdkConnectionURL())
                 .setTTAppId(iAdSDKConfig().getTTAppId())
                 .setQQAppId(iAdSDKConfig().getQQAppId())
                 .setDuAppId(iAdSDKConfig().getDuAppId())

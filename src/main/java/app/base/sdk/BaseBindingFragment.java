@@ -50,8 +50,8 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fra
   }
 
   public void stopAnimationIfRunning(LottieAnimationView lottieAnimationView) {
-    if (lottieAnimationView != null && lottieAnimationView.e()) {
-      lottieAnimationView.a();
+    if (lottieAnimationView != null && lottieAnimationView.isAnimating()) {
+      lottieAnimationView.cancelAnimation();
     }
   }
 

@@ -51,7 +51,7 @@ public class BatteryResultAnimListener implements Animator.AnimatorListener {
             SaveBatteryFragment.getStarsView(fragment).setImageAssetsFolder("stars/images");
             // -1 equals ObjectAnimator.INFINITE, so the stars loop until stopped.
             SaveBatteryFragment.getStarsView(fragment).setRepeatCount(-1);
-            SaveBatteryFragment.getStarsView(fragment).h();
+            SaveBatteryFragment.getStarsView(fragment).playAnimation();
         }
         
         // 展示结果页

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 
 import androidx.annotation.Keep;
 
-import common.app.config.AppConfig;
+import app.config.AppConfig;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -7,9 +7,10 @@ import android.util.SparseBooleanArray;
 
 import androidx.annotation.Keep;
 
-import f.a.a.a.e.b;
-import f.a.a.c.i0;
-import f.a.a.c.l0;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,8 +57,8 @@ public class CleanFileManager implements CleanType {
         // Each type gets its own stream and its own ScanSubscriber. scanListener fires from the
         // one whose task completes.
         for (int cleanType : ALL_TYPE) {
-            i0.a(new ScanTask(CleanFileManager.this,cleanType,application))
-                    .b(f.a.a.n.b.b()).a(b.b())
+            Observable.create(new ScanTask(CleanFileManager.this,cleanType,application))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ScanSubscriber(this,scanListener));
         }
     }
@@ -124,7 +125,7 @@ public class CleanFileManager implements CleanType {
      * deleted before DeleteObserver removes their rows.
      */
     public void deleteFiles(Integer[] arr) {
-        i0.a((l0<List<FileInfo>>) emitter -> {
+        Observable.create((ObservableOnSubscribe<List<FileInfo>>) emitter -> {
             List fileList = new ArrayList<FileInfo>();
             List<FileInfo> list = CleanDatabase.getInstance().getAppDatabase().fileInfoDao().queryByTypes(arr[0], arr[1], arr[2], arr[3], arr[4]);
             fileList.addAll(list);
@@ -133,7 +134,7 @@ public class CleanFileManager implements CleanType {
             }
             emitter.onNext(fileList);
             emitter.onComplete();
-        }).b(f.a.a.n.b.b()).a(b.b()).subscribe(new DeleteObserver(this));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteObserver(this));
 
     }
 
@@ -142,8 +143,8 @@ public class CleanFileManager implements CleanType {
      * removed while their files stay on disk.
      */
     public void deleteFiles(List<FileInfo> fileList, List<FileInfo> extraFileInfos, int cleanType) {
-        i0.a(new DeleteTask(this, fileList, extraFileInfos, cleanType))
-                .b(f.a.a.n.b.b()).a(b.b())
+        Observable.create(new DeleteTask(this, fileList, extraFileInfos, cleanType))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MainThreadObserver(this));
     }
 

@@ -53,7 +53,7 @@ public class CleanResultAnimListener implements Animator.AnimatorListener {
             RubbishCleanFragment.getStarsView(fragment).setAnimation("stars/data.json");
             RubbishCleanFragment.getStarsView(fragment).setImageAssetsFolder("stars/images");
             RubbishCleanFragment.getStarsView(fragment).setRepeatCount(ObjectAnimator.INFINITE);
-            RubbishCleanFragment.getStarsView(fragment).h();
+            RubbishCleanFragment.getStarsView(fragment).playAnimation();
         }
         
         // 展示结果页
@@ -89,8 +89,8 @@ public class CleanResultAnimListener implements Animator.AnimatorListener {
                                 .format(RubbishCleanFragment.getRubbishSize(fragment)).toString()));
             }
             
-            if (RubbishCleanFragment.getStarsView(fragment) != null && RubbishCleanFragment.getStarsView(fragment).e()) {
-                RubbishCleanFragment.getStarsView(fragment).a();
+            if (RubbishCleanFragment.getStarsView(fragment) != null && RubbishCleanFragment.getStarsView(fragment).isAnimating()) {
+                RubbishCleanFragment.getStarsView(fragment).cancelAnimation();
             }
             
             // A non-null result target selects the two-argument showResult.

@@ -47,7 +47,7 @@ public final class CleanScanTask implements Runnable {
                 if (listener != null) {
 
                     Handler mainHandler = new Handler(Looper.getMainLooper());
-                    mainHandler.post(new ScanSizeNotifyTask(this, typeId, totalSize));
+                    mainHandler.post(new SizeNotifyTask(this, typeId, totalSize));
 
                 }
 

@@ -35,10 +35,10 @@ public class CleanSpeedFragment extends BaseBindingFragment {
     
     @Override
     public void bindViews() {
-        speedAnimView = ((FragmentCleanSpeedBinding) binding).lavSpeed;
-        resultAnimView = ((FragmentCleanSpeedBinding) binding).lavResult;
-        starsAnimView = ((FragmentCleanSpeedBinding) binding).lavStars;
-        resultData = ((FragmentCleanSpeedBinding) binding).resultData;
+        speedAnimView = ((FragmentCleanSpeedBinding) binding).lavSpeedScan;
+        resultAnimView = ((FragmentCleanSpeedBinding) binding).lavSpeedClean;
+        starsAnimView = ((FragmentCleanSpeedBinding) binding).lavSpeedCleanStars;
+        resultData = (ResultData) ((FragmentCleanSpeedBinding) binding).speedRiseNum;
         // The best state skips the speed animation and goes straight to the result stage.
         if (initialized) {
             scheduleStarsReveal();
@@ -63,9 +63,9 @@ public class CleanSpeedFragment extends BaseBindingFragment {
         speedAnimView.setAnimation("speeded/data.json");
         speedAnimView.setImageAssetsFolder("speeded/images");
         
-        speedAnimView.a(new SpeedAnimListener(this));
+        speedAnimView.addAnimatorListener(new SpeedAnimListener(this));
         
-        speedAnimView.h();
+        speedAnimView.playAnimation();
     }
     
     @Override
@@ -80,20 +80,20 @@ public class CleanSpeedFragment extends BaseBindingFragment {
     }
     
     /**
-     * Swaps animLayout for resultLayout before the result animation starts.
+     * Swaps frScan for frResult before the result animation starts.
      */
     private void playResultAnimation() {
         
-        ((FragmentCleanSpeedBinding) binding).animLayout.setVisibility(View.GONE);
-        ((FragmentCleanSpeedBinding) binding).resultLayout.setVisibility(View.VISIBLE);
+        ((FragmentCleanSpeedBinding) binding).frScan.setVisibility(View.GONE);
+        ((FragmentCleanSpeedBinding) binding).frResult.setVisibility(View.VISIBLE);
         // The best state uses the continuous-cleaning assets. Otherwise process_result follows the
         // speed animation.
         resultAnimView.setAnimation(initialized ? "continuous_cleaning/data.json" : "process_result/data.json");
         resultAnimView.setImageAssetsFolder(initialized ? "continuous_cleaning/images" : "process_result/images");
         
-        resultAnimView.a(new SpeedResultAnimListener(this));
+        resultAnimView.addAnimatorListener(new SpeedResultAnimListener(this));
         
-        resultAnimView.h();
+        resultAnimView.playAnimation();
     }
     
     /**
@@ -107,7 +107,7 @@ public class CleanSpeedFragment extends BaseBindingFragment {
             if (getActivity() == null || getActivity().isFinishing()) {
                 return;
             }
-            ((FragmentCleanSpeedBinding) binding).resultTip.setVisibility(View.VISIBLE);
+            ((FragmentCleanSpeedBinding) binding).lavSpeedResultText.setVisibility(View.VISIBLE);
         }, 1500L);
         
         // Not delayed; only the tip waits.

@@ -2,8 +2,9 @@ package app.base.sdk;
 
 import android.util.Log;
 
-import f.a.a.b.f_2;
-import f.a.a.c.p0;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * Handles the batch delete by type. By the time onNext runs, the files are already gone from disk,
  * and it drops their database rows.
  */
-public class DeleteObserver implements p0<List<FileInfo>> {
+public class DeleteObserver implements Observer<List<FileInfo>> {
     public final CleanFileManager cleanManager;
 
     public DeleteObserver(CleanFileManager cleanManager) {
@@ -19,19 +20,19 @@ public class DeleteObserver implements p0<List<FileInfo>> {
     }
 
     @Override
-    public void onSubscribe(@f_2 f.a.a.d.f_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
 
     }
 
     @Override
-    public void onNext(@f_2 List<FileInfo> fileInfos) {
+    public void onNext(@NonNull List<FileInfo> fileInfos) {
         CleanDatabase.getInstance().getAppDatabase().fileInfoDao().delete(fileInfos);
         Log.e(CleanFileManager.TAG, "已删除：" + fileInfos.size());
 
     }
 
     @Override
-    public void onError(@f_2 Throwable throwable) {
+    public void onError(@NonNull Throwable throwable) {
         // Only logs. The database rows are kept.
         Log.e(CleanFileManager.TAG, "已删除：" + throwable.getMessage());
     }

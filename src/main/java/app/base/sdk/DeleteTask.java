@@ -1,8 +1,8 @@
 package app.base.sdk;
 
-import f.a.a.b.f_2;
-import f.a.a.c.k0;
-import f.a.a.c.l0;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Deletes files from disk, then removes their rows. Finally it emits the rows still stored for the
  * type as a new task.
  */
-public class DeleteTask implements l0<CleanTask> {
+public class DeleteTask implements ObservableOnSubscribe<CleanTask> {
     public final int cleanType;
     public final CleanFileManager cleanManager;
     public final List fileInfos;
@@ -25,7 +25,7 @@ public class DeleteTask implements l0<CleanTask> {
     }
 
     @Override
-    public void a(@f_2 k0<CleanTask> emitter) throws Throwable {
+    public void subscribe(@NonNull ObservableEmitter<CleanTask> emitter) throws Throwable {
         // Only files in the original list are deleted from disk, because extras are appended after
         // this loop.
         for (FileInfo info : (List<FileInfo>) fileInfos) {

@@ -4,14 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import f.a.a.b.f_2;
-import f.a.a.c.p0;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives the post-delete task and moves the listener dispatch onto the main looper. Errors are
  * only logged.
  */
-public class MainThreadObserver implements p0<CleanTask> {
+public class MainThreadObserver implements Observer<CleanTask> {
     public final CleanFileManager cleanManager;
 
     public MainThreadObserver(CleanFileManager cleanManager) {
@@ -19,19 +20,19 @@ public class MainThreadObserver implements p0<CleanTask> {
     }
 
     @Override
-    public void onSubscribe(@f_2 f.a.a.d.f_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
         Log.i("CleanManager", "onSubscribe...");
     }
 
     @Override
-    public void onNext(@f_2 CleanTask cleanTask) {
+    public void onNext(@NonNull CleanTask cleanTask) {
         Log.i("CleanManager", "onNext..." + cleanTask.mInfoList.size());
         new Handler(Looper.getMainLooper()).post(new ObserverNotifier(this, cleanTask));
 
     }
 
     @Override
-    public void onError(@f_2 Throwable e) {
+    public void onError(@NonNull Throwable e) {
         Log.i("CleanManager", "onError...");
         e.printStackTrace();
     }

@@ -71,9 +71,9 @@ public class RubbishCleanFragment extends BaseBindingFragment {
         garbageAnimView.setAnimation("garbale/data.json");
         garbageAnimView.setImageAssetsFolder("garbale/images/");
         
-        garbageAnimView.a(new GarbageAnimListener(this));
+        garbageAnimView.addAnimatorListener(new GarbageAnimListener(this));
         
-        garbageAnimView.h();
+        garbageAnimView.playAnimation();
     }
     
     @Override
@@ -106,9 +106,9 @@ public class RubbishCleanFragment extends BaseBindingFragment {
         resultAnimView.setAnimation(bestState ? "continuous_cleaning/data.json" : "process_result/data.json");
         resultAnimView.setImageAssetsFolder(bestState ? "continuous_cleaning/images" : "process_result/images");
         
-        resultAnimView.a(new CleanResultAnimListener(this));
+        resultAnimView.addAnimatorListener(new CleanResultAnimListener(this));
         
-        resultAnimView.h();
+        resultAnimView.playAnimation();
     }
     
     /**

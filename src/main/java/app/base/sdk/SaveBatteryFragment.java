@@ -65,9 +65,9 @@ public class SaveBatteryFragment extends BaseBindingFragment {
         powerAnimView.setAnimation("powersaving/data.json");
         powerAnimView.setImageAssetsFolder("powersaving/images");
         
-        powerAnimView.a(new PowerSavingAnimListener(this));
+        powerAnimView.addAnimatorListener(new PowerSavingAnimListener(this));
         
-        powerAnimView.h();
+        powerAnimView.playAnimation();
     }
     
     @Override
@@ -93,9 +93,9 @@ public class SaveBatteryFragment extends BaseBindingFragment {
         resultAnimView.setAnimation(initialized ? "continuous_cleaning/data.json" : "process_result/data.json");
         resultAnimView.setImageAssetsFolder(initialized ? "continuous_cleaning/images" : "process_result/images");
         
-        resultAnimView.a(new BatteryResultAnimListener(this));
+        resultAnimView.addAnimatorListener(new BatteryResultAnimListener(this));
         
-        resultAnimView.h();
+        resultAnimView.playAnimation();
     }
     
     /**

@@ -2,8 +2,9 @@ package app.base.sdk;
 
 import android.util.Log;
 
-import f.a.a.b.f_2;
-import f.a.a.c.p0;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
  * Receives one CleanTask per scanned type and forwards it to every listener registered for that
  * type.
  */
-public class ScanSubscriber implements p0<CleanTask> {
+public class ScanSubscriber implements Observer<CleanTask> {
     public final ScanCompleteListener scanListener;
     public final CleanFileManager cleanManager;
 
@@ -22,12 +23,12 @@ public class ScanSubscriber implements p0<CleanTask> {
     }
 
     @Override
-    public void onSubscribe(@f_2 f.a.a.d.f_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
         Log.e("CleanManager", "onSubscribe...");
     }
 
     @Override
-    public void onNext(@f_2 CleanTask cleanTask) {
+    public void onNext(@NonNull CleanTask cleanTask) {
         List<FileInfoListener> fileInfoListenerList = CleanFileManager.sSparseArray.get(cleanTask.mCleanType);
         if (fileInfoListenerList != null) {
             for (int i = 0; i < fileInfoListenerList.size(); i++) {
@@ -49,7 +50,7 @@ public class ScanSubscriber implements p0<CleanTask> {
     }
 
     @Override
-    public void onError(@f_2 Throwable throwable) {
+    public void onError(@NonNull Throwable throwable) {
         // Only logs. Neither the listeners nor scanListener are notified.
         List<FileInfo> fileInfoList = new ArrayList<>();
         Log.e("CleanManager", "onError...");

@@ -10,9 +10,9 @@ import android.util.Pair;
 import clean.engine.core.rules.AdPathRules;
 import clean.engine.core.scan.MediaScanner;
 
-import f.a.a.b.f_2;
-import f.a.a.c.k0;
-import f.a.a.c.l0;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.List;
  * Scans one clean type, stores what it finds, and emits a single CleanTask. It completes its
  * stream only if it is the task that brings the shared count to ALL_TYPE.length.
  */
-public class ScanTask implements l0<CleanTask> {
+public class ScanTask implements ObservableOnSubscribe<CleanTask> {
     public final int cleanType;
     public final Application application;
     public final CleanFileManager cleanManager;
@@ -34,7 +34,7 @@ public class ScanTask implements l0<CleanTask> {
     }
 
     @Override
-    public void a(@f_2 k0<CleanTask> emitter) throws Throwable {
+    public void subscribe(@NonNull ObservableEmitter<CleanTask> emitter) throws Throwable {
 
         // One timestamp for this run, passed to every scanner and to deleteOutdated for this type.
         long time = System.currentTimeMillis();

@@ -1,6 +1,6 @@
 package app.base.sdk;
 
-import e.f.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 广告系统SDK 版本信息
@@ -10,12 +10,12 @@ public class SdkVersionInfo {
     /**
      * 广告位ID
      */
-    @c_2("unit_id")
+    @SerializedName("unit_id")
     public String unitId;
     /**
      * SDK版本号
      */
-    @c_2("sdk_ver_code")
+    @SerializedName("sdk_ver_code")
     public Integer sdkVerCode;
 
     /**

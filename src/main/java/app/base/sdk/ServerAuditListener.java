@@ -1,6 +1,6 @@
 package app.base.sdk;
 
-import lib.log.core.api.Logger;
+import app.timing.Logger;
 
 /**
  * 用于服务端返回状态变更的监听

@@ -50,7 +50,7 @@ public class SpeedResultAnimListener implements Animator.AnimatorListener {
             CleanSpeedFragment.getStarsView(fragment).setImageAssetsFolder("stars/images");
             // -1 equals ObjectAnimator.INFINITE, so the stars loop until stopped.
             CleanSpeedFragment.getStarsView(fragment).setRepeatCount(-1);
-            CleanSpeedFragment.getStarsView(fragment).h();
+            CleanSpeedFragment.getStarsView(fragment).playAnimation();
         }
         
         // 展示结果页

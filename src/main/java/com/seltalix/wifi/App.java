@@ -17,31 +17,29 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.bun.miitmdid.content.ContextKeeper;
 import com.hopemobi.baseframe.UIKit;
 import com.seltalix.wifi.ui.main.MainActivity;
 import com.seltalix.wifi.ui.outside.ApkHintDialogActivity;
 import com.seltalix.wifi.ui.outside.RandomWindowActivity;
 import com.seltalix.wifi.ui.outside.WeatherDialogActivity;
 
-import lib.bridge.router.core.launcher.Router;
-import lib.common.util.prefs.PrefsStore;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lib.info.bus.live.LiveEventHub;
 import lib.kit.channel.reader.ChannelReader;
 import lib.partner.sdk.setup.PartnerSdk;
 import app.ads.MainAdManager;
-import app.ads2.AdAppIds;
+import lib.wifi.main.config.AdAppIds;
 import lib.wifi.main.config.AdBatteryConfig;
 import lib.wifi.main.config.AdContentConfig;
 import lib.wifi.main.config.AdLockConfig;
 import lib.wifi.main.config.AdLogConfig;
 import lib.wifi.main.config.AdPushNewsConfig;
-import app.ads2.AdSdkConfig;
-import app.ads2.UnlockAdConfig;
+import lib.wifi.main.config.AdSdkConfig;
+import lib.wifi.main.config.UnlockAdConfig;
 import app.config.event.AdEvent;
 import app.config.event.AppEventBus;
 import lib.wifi.main.lock.LockScreenDispatcher;
-import lib.wifi.main.util.AppLogger;
+import app.timing.Logger;
 import app.timing.PreferenceUtils;
 
 import java.lang.reflect.Field;
@@ -172,7 +170,7 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
 
     @Override
     public void initOtherSDKWhenAgreePrivacy() {
-        PartnerSdk.init(ContextKeeper.getAppContext(), "", false);
+        PartnerSdk.init(App.getInstance(), "", false);
         initAnalytics();
     }
 
@@ -269,7 +267,7 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                AppLogger.debug(TAG, activity.getLocalClassName() + " was Created activity==null   " + (activity == null) + "     activity.isFinishing()   " + activity.isFinishing() + "   activity.isDestroyed()  " + activity.isDestroyed());
+                Logger.debug(TAG, activity.getLocalClassName() + " was Created activity==null   " + (activity == null) + "     activity.isFinishing()   " + activity.isFinishing() + "   activity.isDestroyed()  " + activity.isDestroyed());
 
             }
 
@@ -278,11 +276,11 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
                 if (activity instanceof MainActivity) {
                     randomWindowPending = true;
                 }
-                AppLogger.debug(TAG, activity.getLocalClassName() + " was Started activity==null   " + (activity == null) + "     activity.isFinishing()   " + activity.isFinishing() + "   activity.isDestroyed()  " + activity.isDestroyed());
+                Logger.debug(TAG, activity.getLocalClassName() + " was Started activity==null   " + (activity == null) + "     activity.isFinishing()   " + activity.isFinishing() + "   activity.isDestroyed()  " + activity.isDestroyed());
                 // 只有当活动计数从0变为1时才认为应用从后台回到前台
                 // 这确保了只有当所有活动都关闭后才会触发应用回到前台
                 if (startedActivityCount == 0) {
-                    AppLogger.debug(TAG, "");
+                    Logger.debug(TAG, "");
                     if (handler != null) {
                         // 取消所有的消息
                         handler.removeCallbacksAndMessages(null);
@@ -298,26 +296,26 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                AppLogger.debug(TAG, activity.getLocalClassName() + " was Resumed activity==null   " + (activity == null) + "     activity.isFinishing()   " + activity.isFinishing() + "   activity.isDestroyed()  " + activity.isDestroyed());
+                Logger.debug(TAG, activity.getLocalClassName() + " was Resumed activity==null   " + (activity == null) + "     activity.isFinishing()   " + activity.isFinishing() + "   activity.isDestroyed()  " + activity.isDestroyed());
 
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                PrefsStore.getInstance().put("last_leave_app_time", System.currentTimeMillis());
-                AppLogger.debug(TAG, activity.getLocalClassName() + " was Paused activity==null   " + (activity == null) + "     activity.isFinishing()   " + activity.isFinishing() + "   activity.isDestroyed()  " + activity.isDestroyed());
+                PreferenceUtils.putLong(App.getInstance(), "last_leave_app_time", System.currentTimeMillis());
+                Logger.debug(TAG, activity.getLocalClassName() + " was Paused activity==null   " + (activity == null) + "     activity.isFinishing()   " + activity.isFinishing() + "   activity.isDestroyed()  " + activity.isDestroyed());
 
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
-                AppLogger.debug(TAG, activity.getLocalClassName() + " was Stoped activity==null   " + (activity == null) + "     activity.isFinishing()   " + activity.isFinishing() + "   activity.isDestroyed()  " + activity.isDestroyed());
+                Logger.debug(TAG, activity.getLocalClassName() + " was Stoped activity==null   " + (activity == null) + "     activity.isFinishing()   " + activity.isFinishing() + "   activity.isDestroyed()  " + activity.isDestroyed());
 
                 // 应用退出了activity
                 startedActivityCount--;
                 // 此时应用退出了所有activity，即应用到了后台
                 if (startedActivityCount == 0) {
-                    AppLogger.debug(TAG, "");
+                    Logger.debug(TAG, "");
 
                     if (randomWindowPending) {
                         randomWindowPending = false;
@@ -340,7 +338,7 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                AppLogger.debug(TAG, activity.getLocalClassName() + " was Destroyed activity==null   " + (activity == null) + "     activity.isFinishing()   " + activity.isFinishing() + "   activity.isDestroyed()  " + activity.isDestroyed());
+                Logger.debug(TAG, activity.getLocalClassName() + " was Destroyed activity==null   " + (activity == null) + "     activity.isFinishing()   " + activity.isFinishing() + "   activity.isDestroyed()  " + activity.isDestroyed());
                 // 在Activity销毁时减少计数
                 if (isDialogActivity(activity)) {
                     pendingFinishCount--;
@@ -376,15 +374,15 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
                     public void logEvent(Context context, int eventType, long ruid, HashMap<String, String> logData) {
 
                         EventTracker.logEvent(context, eventType, ruid, logData);
-                        boolean isAdSwitch = PreferenceUtils.isAdSwitchOn(ContextKeeper.getAppContext());
-                        boolean isOpenAdSwitch = PreferenceUtils.isOpenAdSwitchOn(ContextKeeper.getAppContext());
+                        boolean isAdSwitch = PreferenceUtils.isAdSwitchOn(App.getInstance());
+                        boolean isOpenAdSwitch = PreferenceUtils.isOpenAdSwitchOn(App.getInstance());
                         if ((isAdSwitch || isOpenAdSwitch) && eventType == 100402) {
                             try {
                                 if (logData != null) {
                                     if (logData.get("from") != null) {
-                                        AppEventBus.getDefault().post(new AdEvent(2003));
+                                        AppEventBus.getInstance().post(new AdEvent(2003));
                                         if (isAdSwitch) {
-                                            boolean isCache = MainAdManager.getInstance().showMainFullVideoAd2(logData.get("from"));
+                                            boolean isCache = MainAdManager.getInstance().showMainFullVideoAd(logData.get("from"));
                                             if (!isCache && isOpenAdSwitch) {
                                                 MainAdManager.getInstance().loadMainElementAd(true, logData.get("from"));
                                             }
@@ -435,7 +433,7 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
         new Handler(handlerThread.getLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Router.init(App.getApplication());
+                ARouter.init(App.getApplication());
             }
         });
     }
@@ -462,11 +460,11 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
     }
 
     private void logMap(@NonNull Map<String, String> data, String tag) {
-        AppLogger.log("***********************" + tag + " BEGIN****************************");
+        Logger.log("***********************" + tag + " BEGIN****************************");
         for (Map.Entry<String, String> entry : data.entrySet()) {
-            AppLogger.log("*****" + entry.getKey() + entry.getValue());
+            Logger.log("*****" + entry.getKey() + entry.getValue());
         }
-        AppLogger.log("***********************" + tag + " END******************************");
+        Logger.log("***********************" + tag + " END******************************");
     }
 
 

@@ -14,12 +14,12 @@ import com.google.gson.Gson;
 import com.hopemobi.baseframe.base.BaseActivity;
 import com.seltalix.wifi.R;
 
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.frame.base.binding.LayoutConfig;
 
 import app.ads.BannerAd;
 import lib.app.core.data.AirQualityLevel;
-import lib.app.core.data.FeatureGate;
+import app.config.feature.FeatureGate;
 import lib.app.core.model.WeatherResult;
 import app.core.support.stats.AnalyticsTracker;
 import app.server.weather.WeatherCodes;
@@ -223,7 +223,7 @@ public class WeatherDialogActivity extends BaseActivity<WeatherDialogBinding, We
                                     (int) weather.getTemperature(),
                                     (int) weather.getHumidity()));
             binding.aqiLevelText.setText(WeatherCodes.describe(weather.getWeatherCode()));
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(WeatherCodes.getIconUrl(weather.getWeatherCode()))
                     .into(binding.weatherIcon);
             binding.aqiDescText.setText(weather.getAirQuality().getDesc());

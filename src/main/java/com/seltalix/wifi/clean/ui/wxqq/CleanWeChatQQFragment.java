@@ -48,13 +48,13 @@ import org.jetbrains.annotations.NotNull;
 
 import app.base.sdk.AdContainerView;
 import app.base.sdk.AdInterstitialCallback;
-import app.base.sdk.CleanCategory;
 import app.base.sdk.CleanContentLayout;
 import app.base.sdk.CleanDataHelper;
-import app.base.sdk.CleanDataItem;
+import app.base.sdk.CleanData;
 import app.base.sdk.CleanFileManager;
 import app.base.sdk.CleanResultData;
-import app.base.sdk.CleanSubCategory;
+import app.base.sdk.CleanGroup;
+import app.base.sdk.CleanItem;
 import app.base.sdk.CleanTask;
 import app.base.sdk.CleanWeChatQQBinding;
 import app.base.sdk.FileInfo;
@@ -76,8 +76,8 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
     public static final int DANGER_SIZE = 1024 * 1024 * 10;
     public static final int TYPE_QQ = 0;
     public static final int TYPE_WECHAT = 1;
-    public static SparseArray<CleanCategory> cleanDataMap;
-    public static SparseArray<CleanCategory> tempDataMap;
+    public static SparseArray<CleanGroup> cleanDataMap;
+    public static SparseArray<CleanGroup> tempDataMap;
     public ImageView animImage;
     public View bottomBar;
     public PWheel wheel;
@@ -309,11 +309,11 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
             Toast.makeText(getContext(), R.string.clean_anim_back_tip, Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (scanAnim != null && scanAnim.e()) {
+        if (scanAnim != null && scanAnim.isAnimating()) {
             // Clearing animationActive before touching scanAnim makes its end callback take the
             // final branch and skip the result pass.
             animationActive = false;
-            scanAnim.a();
+            scanAnim.cancelAnimation();
         }
         return true;
     }
@@ -369,7 +369,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
             public void onConfirm() {
                 emptyView.setVisibility(View.VISIBLE);
                 animationActive = true;
-                scanAnim.h();
+                scanAnim.playAnimation();
                 // Back stays blocked from here until the second animation end callback sets
                 // backEnabled true again.
                 backEnabled = false;
@@ -408,7 +408,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
         if (scanFinished) {
             return;
         }
-        CleanCategory cleanCategory = CleanDataHelper.getDataFromInfoList(task.mInfoList);
+        CleanGroup cleanCategory = CleanDataHelper.getDataFromInfoList(task.mInfoList);
         // The map, the running total and the views are only touched inside this post to the main
         // looper.
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -437,7 +437,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
                     noData = true;
                     emptyView.setVisibility(View.VISIBLE);
                     animationActive = true;
-                    scanAnim.h();
+                    scanAnim.playAnimation();
                     backEnabled = false;
                 }
             }
@@ -460,7 +460,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
      * flags every file. Deselecting sets the sizes to zero and clears the flags.
      */
     private void setCategorySelected(int categoryId, boolean isSelected) {
-        CleanCategory category = cleanDataMap.get(categoryId);
+        CleanGroup category = cleanDataMap.get(categoryId);
         if (category == null) {
             return;
         }
@@ -471,13 +471,13 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
         }
         for (int index = 0; category.getCleanItemSparseArray() != null &&
                 index < category.getCleanItemSparseArray().size(); index++) {
-            CleanSubCategory subCategory = (CleanSubCategory) category.getCleanItemSparseArray().valueAt(index);
+            CleanItem subCategory = (CleanItem) category.getCleanItemSparseArray().valueAt(index);
             if (isSelected) {
                 subCategory.setCurSize(subCategory.getTotalSize());
             } else {
                 subCategory.setCurSize(0);
             }
-            for (CleanDataItem dataItem : subCategory.getCleanDataList()) {
+            for (CleanData dataItem : subCategory.getCleanDataList()) {
                 dataItem.setSelect(isSelected);
             }
         }
@@ -579,7 +579,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
             // For example, current sizes {2, 0, 5, 1} MB give a selected total of 8 MB, and the
             // second row shows that category's full total because its current size is 0.
             for (int i = 0; i < categoryIds.length; i++) {
-                CleanCategory category = cleanDataMap.get(categoryIds[i]);
+                CleanGroup category = cleanDataMap.get(categoryIds[i]);
                 if (category != null) {
                     itemSizes[i] = category.getCurSize();
                     totalSize += category.getTotalSize();
@@ -647,7 +647,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
         // the result asset and starts scanAnim again. In the second, animationActive is false, so
         // the end callback shows the stars, records the event, re-enables back and shows the
         // result ad.
-        scanAnim.a(new Animator.AnimatorListener() {
+        scanAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
                 // Blocks the row clicks that open file lists while files are being removed. Only
@@ -660,7 +660,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
                     for (Integer categoryId : categoryIds) {
                         if (cleanDataMap != null) {
                             // 删除列表中选中的类型的数据
-                            CleanCategory mCurCategory = cleanDataMap.get(categoryId);
+                            CleanGroup mCurCategory = cleanDataMap.get(categoryId);
                             if (mCurCategory != null) {
                                 List<FileInfo> lists = CleanDataHelper.deleteCleanData(mCurCategory);
                                 CleanFileManager.getInstance().deleteFiles(lists, categoryId);
@@ -695,7 +695,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
                     }, 1500);
                     scanAnim.setAnimation("process_result/data.json");
                     scanAnim.setImageAssetsFolder("process_result/images");
-                    scanAnim.h();
+                    scanAnim.playAnimation();
                 } else {
                     if (getActivity() == null || getActivity().isFinishing()) {
                         return;
@@ -703,7 +703,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
                     resultAnim.setVisibility(View.VISIBLE);
                     resultAnim.setAnimation("stars/data.json");
                     resultAnim.setImageAssetsFolder("stars/images");
-                    resultAnim.h();
+                    resultAnim.playAnimation();
                     AnalyticsTracker.track(getContext(), 100401, isWeChat ? "clean_wx" : "clean_qq");
                     backEnabled = true;
                     AdLoader.showResultAd(CleanWeChatQQFragment.this, cleanType);

@@ -27,8 +27,8 @@ import app.timing.DisplayUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.base.sdk.core.CleanFile;
-import app.base.sdk.core.CleanGroup;
+import app.base.sdk.CleanData;
+import app.base.sdk.CleanItem;
 import app.base.sdk.core.ImagePreviewActivityBinding;
 
 /**
@@ -131,7 +131,7 @@ public class ImagePreviewActivity extends BaseActivity<ImagePreviewActivityBindi
         int fileType = getIntent().getIntExtra(EXTRA_FILE_TYPE_KEY,0);
         int mode = getIntent().getIntExtra(EXTRA_SORT_KEY,0);
         if (typeQq == 1){
-            SparseArray<CleanGroup> sparseArray = null;
+            SparseArray<CleanItem> sparseArray = null;
             // For type 1 in sorted mode no group array is read here.
             if (mode != MODE_SORTED){
                 if (fromDeep == 2){
@@ -148,7 +148,7 @@ public class ImagePreviewActivity extends BaseActivity<ImagePreviewActivityBindi
             }
             countText.setText(1 + "/" + totalCount);
         }else {
-            SparseArray<CleanGroup> sparseArray;
+            SparseArray<CleanItem> sparseArray;
             if (fromDeep == 2){
                 sparseArray = CleanWeChatQQFragment.tempDataMap.get(fileType).getCleanItemSparseArray();
             }else {
@@ -213,7 +213,7 @@ public class ImagePreviewActivity extends BaseActivity<ImagePreviewActivityBindi
     }
 
     @Override
-    public void onPageChanged(int position,CleanFile cleanFile,boolean isSelected) {
+    public void onPageChanged(int position,CleanData cleanFile,boolean isSelected) {
         // Pager positions are zero-based and the label is one-based.
         countText.setText((position + 1) + "/" + totalCount);
         selectCheckBox.setChecked(isSelected);

@@ -29,9 +29,9 @@ import app.frame.base.binding.LayoutConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.sdk.core.CleanCategory;
-import app.base.sdk.core.CleanFile;
-import app.base.sdk.core.CleanGroup;
+import app.base.sdk.CleanData;
+import app.base.sdk.CleanGroup;
+import app.base.sdk.CleanItem;
 import app.base.sdk.FileScanUtils;
 import app.base.sdk.core.FragmentImagePreviewBinding;
 import org.jetbrains.annotations.NotNull;
@@ -51,9 +51,9 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
      * Files are flattened group by group. The incoming position and currentPosition index into
      * this flattened order.
      */
-    public List<CleanFile> previewList = new ArrayList<>();
+    public List<CleanData> previewList = new ArrayList<>();
     public PreviewPagerAdapter pagerAdapter;
-    public CleanCategory cleanData;
+    public CleanGroup cleanData;
     public int fromDeep;
 
     @NonNull
@@ -105,7 +105,7 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
                 cleanData = null;
             }
             if (previewList != null) {
-                SparseArray<CleanGroup> groupSparseArray;
+                SparseArray<CleanItem> groupSparseArray;
                 if (mode != ImagePreviewActivity.MODE_SORTED){
                     groupSparseArray = cleanData.getCleanItemSparseArray();
                 }else {
@@ -117,8 +117,8 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
                     // SparseArray keeps keys ascending, so walking the indices downward puts the
                     // group with the highest key first.
                     for (int i= groupSparseArray.size() - 1; i>=0;i--) {
-                        List<CleanFile> list = groupSparseArray.valueAt(i).getCleanDataList();
-                        for (CleanFile cleanFile : list) {
+                        List<CleanData> list = groupSparseArray.valueAt(i).getCleanDataList();
+                        for (CleanData cleanFile : list) {
                             previewList.add(cleanFile);
                         }
                     }
@@ -134,11 +134,11 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
                 cleanData = CleanWeChatQQFragment.cleanDataMap.get(fileType);
             }
             if (previewList != null) {
-                SparseArray<CleanGroup> groupSparseArray = cleanData.getCleanItemSparseArray();
+                SparseArray<CleanItem> groupSparseArray = cleanData.getCleanItemSparseArray();
                 if (groupSparseArray != null) {
                     for (int i= groupSparseArray.size() - 1; i>=0;i--) {
-                        List<CleanFile> list = groupSparseArray.valueAt(i).getCleanDataList();
-                        for (CleanFile cleanFile : list) {
+                        List<CleanData> list = groupSparseArray.valueAt(i).getCleanDataList();
+                        for (CleanData cleanFile : list) {
                             previewList.add(cleanFile);
                         }
                     }
@@ -160,7 +160,7 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
         if (previewList != null){
             // currentPosition must lie between 0 and size - 1. Otherwise get throws, and the
             // exception is caught around bindViewPager.
-            CleanFile cleanFile = previewList.get(currentPosition);
+            CleanData cleanFile = previewList.get(currentPosition);
             if (hostActivity instanceof PageSelectionListener){
                 boolean isSelected = cleanFile.isSelect();
                 ((PageSelectionListener) hostActivity).onPageChanged(currentPosition,cleanFile,isSelected);
@@ -177,7 +177,7 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
                     // onSelectChanged acts on this index, so it must track the visible page.
                     currentPosition = position;
                     if (hostActivity instanceof PageSelectionListener){
-                        CleanFile cleanFile = previewList.get(currentPosition);
+                        CleanData cleanFile = previewList.get(currentPosition);
                         boolean isSelected = cleanFile.isSelect();
                         ((PageSelectionListener) hostActivity).onPageChanged(currentPosition,cleanFile,isSelected);
                     }
@@ -194,7 +194,7 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
     /**
      * The adapter reads this field on every getCount and getItem call.
      */
-    public void setPreviewList(List<CleanFile> previewList) {
+    public void setPreviewList(List<CleanData> previewList) {
         this.previewList = previewList;
     }
 
@@ -218,7 +218,7 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
         public Fragment getItem(int position) {
             SinglePreviewFragment fragment = new SinglePreviewFragment();
             Bundle bundle = new Bundle();
-            // The whole CleanFile is passed as a Serializable, but the page only reads its file
+            // The whole CleanData is passed as a Serializable, but the page only reads its file
             // path.
             bundle.putSerializable(SinglePreviewFragment.KEY_URL, previewList.get(position));
             fragment.setArguments(bundle);
@@ -240,7 +240,7 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
 
         @Override
         public View onCreateView(LayoutInflater inflate, ViewGroup container, Bundle savedInstanceState) {
-            CleanFile cache = (CleanFile) getArguments().getSerializable(KEY_URL);
+            CleanData cache = (CleanData) getArguments().getSerializable(KEY_URL);
             filePath = cache.getFilePath();
             Log.i(FRAGMENT_TAG, "=====current show image path:" + filePath);
 
@@ -266,7 +266,7 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
     }
 
     public interface PageSelectionListener{
-        void onPageChanged(int position,CleanFile cleanFile,boolean isSelected);
+        void onPageChanged(int position,CleanData cleanFile,boolean isSelected);
     }
 
     /**
@@ -280,12 +280,12 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
         if (mode == ImagePreviewActivity.MODE_SORTED){
             isSort = true;
         }
-        CleanFile cleanFile = previewList.get(currentPosition);
+        CleanData cleanFile = previewList.get(currentPosition);
         // The time key is fileTime divided by 100000 and truncated to int; for example, 1234567
         // gives 12.
         int time = (int) (cleanFile.getFileTime() / 100000);
         int fileSizeTag = FileScanUtils.getFileSizeTag(cleanFile.getFileSize());
-        CleanGroup group;
+        CleanItem group;
         if (isSort){
             // Sorted mode keys groups by FileScanUtils.getFileSizeTag of the file size instead of
             // by time.

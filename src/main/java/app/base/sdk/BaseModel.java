@@ -1,0 +1,7 @@
+package app.base.sdk;
+
+/**
+ * Base of the ad data models.
+ */
+public class BaseModel {
+}

@@ -1,0 +1,80 @@
+package app.base.sdk;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.hopemobi.cleananimuilibrary.R;
+
+/**
+ * No layout variables, so this class only maps views.
+ */
+public class CleanTitleBarBindingImpl extends CleanTitleBarBinding {
+
+  @Nullable
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  public static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.back_button, 1);
+    sViewsWithIds.put(R.id.title_text, 2);
+  }
+  // views
+  @NonNull
+  public final android.widget.RelativeLayout mboundView0;
+
+  public CleanTitleBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  public CleanTitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        );
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+    // The include's id stays on the root; only the layout tag is cleared.
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,40 @@
+package sdk.base.ui.bridge;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltalix.wifi.R;
+
+/**
+ * Binding for the fragment_third layout: the views with ids; the view model's label bound by the Impl.
+ */
+public abstract class ThirdBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView labelText;
+
+  public ThirdBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+  }
+
+  @NonNull
+  public static ThirdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_third, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ThirdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ThirdBinding bind(@NonNull View view) {
+    return (ThirdBinding) DataBindingUtil.bind(view);
+  }
+}

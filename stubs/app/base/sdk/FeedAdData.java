@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's feed ad item; the stand-in SDK never delivers one.
+package app.base.sdk;
+
+public class FeedAdData {
+}
