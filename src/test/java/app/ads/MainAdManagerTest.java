@@ -21,6 +21,8 @@ import java.util.List;
 
 import ads.sdk.mediation.api.ElementAdListener;
 import ads.sdk.mediation.api.ElementAdView;
+import app.base.sdk.StatsTracker;
+import com.seltalix.wifi.App;
 
 /**
  * The main full-video ad (load, retries, show-or-timeout, dismiss) and the element ad.
@@ -126,6 +128,20 @@ public class MainAdManagerTest {
         manager.loadMainElementAd(true, "from");
         idle(0);
         assertEquals(List.of("close"), events);
+    }
+
+    @Test
+    public void appTagManagerDrivesBothAdsOnEvent100402() {
+        MainAdManager.instance = null;
+        TestElementAdView view = new TestElementAdView(activity);
+        MainAdManager.getInstance().init(activity, view, false, callback);
+        // Consent given: App hands its TagManager to the clean module.
+        ((App) activity.getApplication()).initOtherSDKWhenAgreePrivacy();
+        StatsTracker.onTagMap(activity, 100402, "from_clean_rubbish");
+        // No full-video ad was cached, so its show armed the timeout and the element ad was asked for.
+        assertTrue(view.started);
+        idle(10000);
+        assertEquals(List.of("error " + Integer.MIN_VALUE), events);
     }
 
     static class TestElementAdView extends ElementAdView {

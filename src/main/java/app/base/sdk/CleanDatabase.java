@@ -14,9 +14,11 @@ import java.util.Random;
 public class CleanDatabase {
     private static volatile CleanDatabase sInstance;
     private final CleanAppDatabase appDatabase;
+    private final CleanManager.CleanTimePreferences cleanTimePreferences;
     private final Random random = new Random();
 
     private CleanDatabase(Context context) {
+        cleanTimePreferences = CleanManager.getInstance(context).getCleanTimePreferences();
         // Some callers query on the main thread (CleanFileManager.loadCleanFileData).
         appDatabase = Room.databaseBuilder(context.getApplicationContext(), CleanAppDatabase.class, "clean_file.db")
                 .allowMainThreadQueries()
@@ -24,6 +26,7 @@ public class CleanDatabase {
     }
 
     public static synchronized void init(Context context, CleanSdkConfig config, Application application) {
+        StatsTracker.setTagManager(config.initTagManager());
         if (sInstance == null) {
             sInstance = new CleanDatabase(application != null ? application : context);
         }
@@ -37,13 +40,26 @@ public class CleanDatabase {
         return appDatabase;
     }
 
-    /** A rubbish size for the recall pop-up: 100 MiB to 1 GiB. */
+    /**
+     * The rubbish size the prompts show, 100 MiB to 1 GiB: drawn once and kept until a rubbish
+     * clean resets it to 0.
+     */
     public long getRubbishRandomNum() {
-        return (100L + random.nextInt(924)) * 1024 * 1024;
+        int num = cleanTimePreferences.getRubbishRandomNum();
+        if (num <= 0) {
+            num = (100 + random.nextInt(924)) * 1024 * 1024;
+            cleanTimePreferences.saveRubbishRandomNum(num);
+        }
+        return num;
     }
 
-    /** A percentage the phone could be sped up by, for the recall pop-up: 10 to 39. */
+    /** The speed-up percentage the prompts show, 10 to 39: kept until a speed-up resets it to 0. */
     public int getSpeedRandomNum() {
-        return 10 + random.nextInt(30);
+        int num = cleanTimePreferences.getSpeedRandomNum();
+        if (num <= 0) {
+            num = 10 + random.nextInt(30);
+            cleanTimePreferences.saveSpeedRandomNum(num);
+        }
+        return num;
     }
 }

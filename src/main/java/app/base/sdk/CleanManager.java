@@ -37,6 +37,14 @@ public class CleanManager {
             this.prefs = prefs;
         }
 
+        public int getRubbishRandomNum() {
+            return prefs.getInt("rubbish_random_num", 0);
+        }
+
+        public int getSpeedRandomNum() {
+            return prefs.getInt("speed_random_num", 0);
+        }
+
         public void saveRubbishRandomNum(int num) {
             prefs.edit().putInt("rubbish_random_num", num).apply();
         }

@@ -116,11 +116,14 @@ public class ScanTask implements ObservableOnSubscribe<CleanTask> {
         Log.e("CleanManager", cleanType + ", setTotalSize " + totalSize);
         task.setTotalSize(totalSize);
         emitter.onNext(task);
-        // mCount is shared by all ScanTasks of a run. Only the task that raises it to
-        // ALL_TYPE.length (27) completes its stream, so only that task's subscriber gets
-        // onComplete.
-        cleanManager.mCount++;
-        if (cleanManager.mCount == ALL_TYPE.length) {
+        // mCount is shared by all ScanTasks of a run, which run on parallel io threads. Only the
+        // task that raises it to ALL_TYPE.length (27) completes its stream, so only that task's
+        // subscriber gets onComplete.
+        boolean last;
+        synchronized (cleanManager) {
+            last = ++cleanManager.mCount == ALL_TYPE.length;
+        }
+        if (last) {
             emitter.onComplete();
         }
     }

@@ -41,6 +41,7 @@ import app.config.event.AppEventBus;
 import lib.wifi.main.lock.LockScreenDispatcher;
 import app.timing.Logger;
 import app.timing.PreferenceUtils;
+import app.timing.ShowTimer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -316,6 +317,7 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
                 // 此时应用退出了所有activity，即应用到了后台
                 if (startedActivityCount == 0) {
                     Logger.debug(TAG, "");
+                    ShowTimer.saveBackstageTime(App.getInstance(), System.currentTimeMillis());
 
                     if (randomWindowPending) {
                         randomWindowPending = false;

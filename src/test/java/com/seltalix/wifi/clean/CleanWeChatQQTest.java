@@ -83,7 +83,9 @@ public class CleanWeChatQQTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+        // The engine works on real threads; the main looper's clock moves 50 ms a turn.
+        long end = System.nanoTime() + 60_000_000_000L;
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(5);
         }
@@ -94,7 +96,10 @@ public class CleanWeChatQQTest {
         // As the home menu starts it.
         Intent intent = new Intent(app, CleanFunctionDetailsActivity.class)
                 .putExtra("extra_clean_type", cleanType).putExtra("clean_type", type);
-        return Robolectric.buildActivity(CleanFunctionDetailsActivity.class, intent).setup().get();
+        CleanFunctionDetailsActivity activity = Robolectric.buildActivity(CleanFunctionDetailsActivity.class, intent).setup().get();
+        // Robolectric leaves the window hidden, and Lottie plays only in a shown window.
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        return activity;
     }
 
     private static <T> T fragment(CleanFunctionDetailsActivity activity, Class<T> type) {
@@ -207,6 +212,8 @@ public class CleanWeChatQQTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1/3", preview.countText.getText().toString());
         ImagePreviewFragment pager = preview.previewFragment;
+        // Grouped by day, newest day first.
+        assertEquals(1000, pager.previewList.get(0).getFileSize());
         pager.viewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/3", preview.countText.getText().toString());

@@ -1,7 +1,11 @@
 package com.seltalix.wifi.clean.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +30,7 @@ import clean.anim.core.callback.CleanAnimCallback;
 /**
  * The one clean screen. "extra_clean_type" picks the animation page (the intent's extras are its
  * arguments); CPU cooling and the Wi-Fi tools have no page and open straight at the result page
- * with the "extra_action_title" and "extra_result_desc" they were sent.
+ * under the "extra_action_title" they were sent.
  */
 public class CleanFunctionDetailsActivity extends BaseBindingActivity<ActivityCleanAnimBinding>
         implements ResultHost, CleanAnimCallback {
@@ -60,7 +64,7 @@ public class CleanFunctionDetailsActivity extends BaseBindingActivity<ActivityCl
         }
         contentFragment = getContentFragment();
         if (contentFragment == null) {
-            // The sender put the title and the result text in the extras.
+            extras.putString(CleanExtras.EXTRA_RESULT_DESC, toolResultDesc());
             showResult(extras);
             return;
         }
@@ -77,7 +81,7 @@ public class CleanFunctionDetailsActivity extends BaseBindingActivity<ActivityCl
                 return new CleanSpeedFragment(this);
             case "clean_battery":
                 return new SaveBatteryFragment(this);
-            case "clean_wechat":
+            case "clean_wx":
             case "clean_qq":
                 return new CleanWeChatQQFragment();
             default:
@@ -136,5 +140,42 @@ public class CleanFunctionDetailsActivity extends BaseBindingActivity<ActivityCl
     @Override
     public long getCleanSize() {
         return CleanDatabase.getInstance() != null ? CleanDatabase.getInstance().getRubbishRandomNum() : 0L;
+    }
+
+    /**
+     * CPU cooling shows the degrees it was given; the Wi-Fi tools show the current connection.
+     */
+    private String toolResultDesc() {
+        if ("clean_cool_cpu".equals(cleanType)) {
+            int cool = extras.getInt(CleanExtras.EXTRA_CPU_COOL_NUM);
+            return cool > 0 ? getString(R.string.result_cpu_cool_desc, cool + "℃") : getString(R.string.label_base_state);
+        }
+        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = wifiManager.getConnectionInfo();
+        if (info == null || info.getNetworkId() == -1) {
+            return getString(R.string.result_wifi_not_connected);
+        }
+        String ssid = info.getSSID().replace("\"", "");
+        String security = getString(R.string.result_wifi_security_unknown);
+        for (ScanResult result : wifiManager.getScanResults()) {
+            if (ssid.equals(result.SSID)) {
+                security = securityOf(result.capabilities);
+            }
+        }
+        return getString(R.string.result_wifi_desc, ssid, WifiManager.calculateSignalLevel(info.getRssi(), 5),
+                info.getLinkSpeed(), security);
+    }
+
+    private String securityOf(String capabilities) {
+        if (capabilities.contains("SAE")) {
+            return "WPA3";
+        } else if (capabilities.contains("WPA2") || capabilities.contains("RSN")) {
+            return "WPA2";
+        } else if (capabilities.contains("WPA")) {
+            return "WPA";
+        } else if (capabilities.contains("WEP")) {
+            return "WEP";
+        }
+        return getString(R.string.result_wifi_security_open);
     }
 }

@@ -1,16 +1,22 @@
 package com.seltalix.wifi.clean.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.ViewRootImpl;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieTask;
 import com.seltalix.wifi.R;
 import com.seltalix.wifi.ui.main.home.HomeViewModel;
@@ -21,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import app.base.sdk.CleanExtras;
 
@@ -41,14 +50,23 @@ public class CleanFunctionDetailsActivityTest {
         new HomeViewModel(RuntimeEnvironment.getApplication()).openFeature(home, type);
         Intent sent = shadowOf(home).getNextStartedActivity();
         assertEquals(CleanFunctionDetailsActivity.class.getName(), sent.getComponent().getClassName());
-        return Robolectric.buildActivity(CleanFunctionDetailsActivity.class, sent).setup().get();
+        return start(sent);
     }
 
     private CleanFunctionDetailsActivity open(String type, boolean bestState) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CleanFunctionDetailsActivity.class)
                 .putExtra(CleanExtras.EXTRA_CLEAN_TYPE, type)
                 .putExtra(CleanExtras.EXTRA_IS_BEST_STATE, bestState);
-        return Robolectric.buildActivity(CleanFunctionDetailsActivity.class, intent).setup().get();
+        return start(intent);
+    }
+
+    private static CleanFunctionDetailsActivity start(Intent intent) {
+        CleanFunctionDetailsActivity activity =
+                Robolectric.buildActivity(CleanFunctionDetailsActivity.class, intent).setup().get();
+        // Robolectric leaves the window app-invisible, so Lottie would never play; the window
+        // manager would report it visible.
+        ((ViewRootImpl) activity.getWindow().getDecorView().getParent()).dispatchAppVisibility(true);
+        return activity;
     }
 
     private static void idle(long millis) {
@@ -93,27 +111,49 @@ public class CleanFunctionDetailsActivityTest {
     @Test
     public void backIsRefusedWhileTheAnimationRunsAndTheResultPageCloses() {
         CleanFunctionDetailsActivity activity = open("clean_speed", false);
-        idle(200);
-        activity.onBackPressed();
-        assertEquals(activity.getString(R.string.clean_anim_back_tip), ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-
+        boolean[] stayed = new boolean[1];
+        LottieAnimationView scan = activity.findViewById(R.id.lav_speed_scan);
+        scan.addAnimatorListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                activity.onBackPressed();
+                stayed[0] = !activity.isFinishing();
+            }
+        });
         resultText(activity);
+        assertTrue(stayed[0]);
+        assertEquals(activity.getString(R.string.clean_anim_back_tip), ShadowToast.getTextOfLatestToast());
+
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 
+    private static CleanFunctionDetailsActivity openTool(String type) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        new HomeViewModel(RuntimeEnvironment.getApplication()).openFeature(home, type);
+        Intent sent = shadowOf(home).getNextStartedActivity();
+        CleanFunctionDetailsActivity activity = start(sent);
+        TextView title = activity.findViewById(R.id.title_text);
+        assertEquals(sent.getStringExtra(CleanExtras.EXTRA_ACTION_TITLE), title.getText().toString());
+        return activity;
+    }
+
     @Test
     public void cpuAndWifiToolsOpenStraightAtTheResultPage() {
-        for (String type : new String[] {"clean_cool_cpu", "wifi_security_check"}) {
-            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-            new HomeViewModel(RuntimeEnvironment.getApplication()).openFeature(home, type);
-            Intent sent = shadowOf(home).getNextStartedActivity();
-            CleanFunctionDetailsActivity activity =
-                    Robolectric.buildActivity(CleanFunctionDetailsActivity.class, sent).setup().get();
-            TextView title = activity.findViewById(R.id.title_text);
-            assertEquals(sent.getStringExtra(CleanExtras.EXTRA_ACTION_TITLE), title.getText().toString());
-            assertEquals(sent.getStringExtra(CleanExtras.EXTRA_RESULT_DESC), resultText(activity));
-        }
+        CleanFunctionDetailsActivity cpu = openTool("clean_cool_cpu");
+        assertEquals(cpu.getString(R.string.label_base_state), resultText(cpu));
+
+        WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("\"Home\"");
+        shadowOf(info).setRssi(-50);
+        shadowOf(info).setLinkSpeed(72);
+        shadowOf(info).setNetworkId(1);
+        shadowOf(wifiManager).setConnectionInfo(info);
+        shadowOf(wifiManager).setScanResults(Collections.singletonList(
+                ShadowScanResult.newInstance("Home", "00:11:22:33:44:55", "[WPA2-PSK-CCMP][ESS]", -50, 2412)));
+        CleanFunctionDetailsActivity wifi = openTool("wifi_security_check");
+        assertEquals(wifi.getString(R.string.result_wifi_desc, "Home", WifiManager.calculateSignalLevel(-50, 5), 72, "WPA2"),
+                resultText(wifi));
     }
 }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import com.seltalix.wifi.R;
 import com.seltalix.wifi.clean.ui.CleanFunctionDetailsActivity;
@@ -83,20 +84,27 @@ public class ShowTimerTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    /** The user unlocks the phone: App's SystemEventReceiver asks ShowTimer. */
+    private void unlock() {
+        app.sendBroadcast(new Intent("BASE_USER_PRESENT"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void showsAfterFourHoursThenThreeInBackground() {
+    public void unlockShowsAfterFourHoursThenThreeInBackground() {
+        localHour(14);
         long now = System.currentTimeMillis();
         ShowTimer.saveBackstageTime(app, now - 4 * HOUR + 60_000);
-        ShowTimer.checkBackstageTime(app);
+        unlock();
         assertFalse(promptStarted());
         ShowTimer.saveBackstageTime(app, now - 4 * HOUR - 60_000);
-        ShowTimer.checkBackstageTime(app);
+        unlock();
         assertTrue(promptStarted());
         // Later the threshold is three hours, counted from the last prompt.
-        ShowTimer.checkBackstageTime(app);
+        unlock();
         assertFalse(promptStarted());
         ShowTimer.saveBackstageTime(app, now - 3 * HOUR - 60_000);
-        ShowTimer.checkBackstageTime(app);
+        unlock();
         assertTrue(promptStarted());
     }
 

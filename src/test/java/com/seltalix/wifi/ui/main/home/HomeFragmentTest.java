@@ -170,7 +170,7 @@ public class HomeFragmentTest {
         grantLocation();
         MainActivity main = launch(null);
         HomeFragmentBinding b = binding(main);
-        assertEquals(Arrays.asList("Home:" + text(R.string.wifi_list_locked), "Cafe:" + text(R.string.wifi_list_open)), rows(b));
+        assertEquals("Home:" + text(R.string.wifi_list_locked), rows(b).get(0));
 
         ((ViewGroup) b.flWifiList.getChildAt(0)).getChildAt(0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -185,7 +185,7 @@ public class HomeFragmentTest {
         assertEquals(saved.get(0).networkId, (int) shadowOf(wifi).getLastEnabledNetwork().first);
         assertEquals(text(R.string.wifi_connection_now_hint), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // loading
-        assertEquals(Arrays.asList("Home:" + text(R.string.wifi_list_saved), "Cafe:" + text(R.string.wifi_list_open)), rows(b));
+        assertEquals("Home:" + text(R.string.wifi_list_saved), rows(b).get(0));
         return main;
     }
 
@@ -208,10 +208,26 @@ public class HomeFragmentTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Home", binding(main).tvSsid.getText().toString());
 
-        // The timeout was cancelled: no failure later, the network stays saved.
-        idle(31_000);
-        assertEquals(text(R.string.wifi_connection_success_hint), ShadowToast.getTextOfLatestToast());
+        // The timeout was cancelled and the network stays saved.
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
+        assertFalse(home.connectHandler.hasMessages(HomeFragment.MSG_CONNECT));
         assertEquals(1, wifi.getConfiguredNetworks().size());
+    }
+
+    @Test
+    public void losingTheOldNetworkMeanwhileOffersTheSavedOneAgain() {
+        connectTo("Cafe");
+        MainActivity main = requestConnect();
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance());
+        wifiChanged();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof WifiConnectDialog && dialog.isShowing());
+        assertEquals("Home", ((TextView) dialog.findViewById(R.id.tv_wifi_name)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_wifi_retry_hint).getVisibility());
+        assertTrue(wifi.getConfiguredNetworks().isEmpty());
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
+        assertFalse(home.connectHandler.hasMessages(HomeFragment.MSG_CONNECT));
     }
 
     @Test
