@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieTask;
+import com.seltalix.wifi.App;
 import com.seltalix.wifi.R;
 import com.seltalix.wifi.ui.main.home.HomeViewModel;
 
@@ -34,7 +35,10 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.time.Duration;
 import java.util.Collections;
 
+import app.base.sdk.CleanDatabase;
 import app.base.sdk.CleanExtras;
+import app.base.sdk.CleanManager;
+import app.base.sdk.SizeFormatter;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanFunctionDetailsActivityTest {
@@ -85,6 +89,18 @@ public class CleanFunctionDetailsActivityTest {
                 .putExtra("test:垃圾大小", 5L * 1024 * 1024);
         CleanFunctionDetailsActivity activity = openFromHome("clean_rubbish", launch);
         assertEquals(activity.getString(R.string.result_rubbish_desc, "5.0M"), resultText(activity));
+    }
+
+    @Test
+    public void rubbishCleanWithoutASizeCleansThePromptsFigureAndResetsIt() {
+        App.getInstance().initOtherSDKWhenAgreePrivacy();
+        long shown = CleanDatabase.getInstance().getRubbishRandomNum();
+        assertEquals(shown, CleanDatabase.getInstance().getRubbishRandomNum());
+
+        CleanFunctionDetailsActivity activity = open("clean_rubbish", false);
+        assertEquals(activity.getString(R.string.result_rubbish_desc, SizeFormatter.format(shown).toString()),
+                resultText(activity));
+        assertEquals(0, CleanManager.getInstance(activity).getCleanTimePreferences().getRubbishRandomNum());
     }
 
     @Test
