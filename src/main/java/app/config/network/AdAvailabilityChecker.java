@@ -2,8 +2,6 @@ package app.config.network;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiConfiguration;
@@ -17,6 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.config.model.WifiInfo;
+import util.android.app.common.net.NetworkUtils;
 
 /**
  * The app's Wi-Fi helper over WifiManager (state, current network, scan list, saved networks),
@@ -119,12 +118,7 @@ public class AdAvailabilityChecker {
     }
 
     public boolean isAdAllowed(Activity activity) {
-        if (activity == null || activity.isFinishing()) {
-            return false;
-        }
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = manager.getActiveNetworkInfo();
-        return network != null && network.isConnected();
+        return activity != null && !activity.isFinishing() && NetworkUtils.isConnected(context);
     }
 
     private List<WifiConfiguration> configuredNetworks() {

@@ -25,6 +25,7 @@ import app.base.sdk.ResultHost;
 import app.base.sdk.RubbishCleanFragment;
 import app.base.sdk.SaveBatteryFragment;
 import app.base.sdk.StatsTracker;
+import app.config.network.AdAvailabilityChecker;
 import clean.anim.core.callback.CleanAnimCallback;
 
 /**
@@ -150,12 +151,13 @@ public class CleanFunctionDetailsActivity extends BaseBindingActivity<ActivityCl
             int cool = extras.getInt(CleanExtras.EXTRA_CPU_COOL_NUM);
             return cool > 0 ? getString(R.string.result_cpu_cool_desc, cool + "℃") : getString(R.string.label_base_state);
         }
-        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        WifiInfo info = wifiManager.getConnectionInfo();
-        if (info == null || info.getNetworkId() == -1) {
+        AdAvailabilityChecker checker = AdAvailabilityChecker.getInstance(this);
+        if (!checker.isConnected(this)) {
             return getString(R.string.result_wifi_not_connected);
         }
-        String ssid = info.getSSID().replace("\"", "");
+        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = wifiManager.getConnectionInfo();
+        String ssid = checker.getSsid();
         String security = getString(R.string.result_wifi_security_unknown);
         for (ScanResult result : wifiManager.getScanResults()) {
             if (ssid.equals(result.SSID)) {

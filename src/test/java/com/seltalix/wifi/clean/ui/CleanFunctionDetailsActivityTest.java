@@ -10,6 +10,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -161,10 +162,11 @@ public class CleanFunctionDetailsActivityTest {
 
         WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("\"Home\"");
+        shadowOf(info).setSSID("Home");
         shadowOf(info).setRssi(-50);
         shadowOf(info).setLinkSpeed(72);
         shadowOf(info).setNetworkId(1);
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
         shadowOf(wifiManager).setConnectionInfo(info);
         shadowOf(wifiManager).setScanResults(Collections.singletonList(
                 ShadowScanResult.newInstance("Home", "00:11:22:33:44:55", "[WPA2-PSK-CCMP][ESS]", -50, 2412)));
