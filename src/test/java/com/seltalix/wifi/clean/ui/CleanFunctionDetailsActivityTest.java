@@ -105,10 +105,14 @@ public class CleanFunctionDetailsActivityTest {
     }
 
     @Test
-    public void speedUpShowsThePercentItWasGiven() {
-        Intent launch = new Intent().putExtra("param", "clean_speed").putExtra("test:手机加速", 30);
-        CleanFunctionDetailsActivity activity = openFromHome("clean_speed", launch);
-        assertEquals(activity.getString(R.string.result_desc_memory, "30%"), resultText(activity));
+    public void speedUpFromTheMenuShowsThePromptsFigureAndResetsIt() {
+        App.getInstance().initOtherSDKWhenAgreePrivacy();
+        int shown = CleanDatabase.getInstance().getSpeedRandomNum();
+        assertTrue(shown >= 10 && shown <= 39);
+
+        CleanFunctionDetailsActivity activity = openFromHome("clean_speed", new Intent());
+        assertEquals(activity.getString(R.string.result_desc_memory, shown + "%"), resultText(activity));
+        assertEquals(0, CleanManager.getInstance(activity).getCleanTimePreferences().getSpeedRandomNum());
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.base.sdk.CleanDatabase;
 import app.base.sdk.CleanExtras;
 import app.config.network.AdAvailabilityChecker;
 
@@ -119,6 +120,10 @@ public class HomeViewModel extends BaseViewModel {
         if (launch != null && type.equals(launch.getStringExtra("param"))) {
             intent.putExtra(CleanExtras.EXTRA_RUBBISH_SIZE, launch.getLongExtra("test:垃圾大小", 0));
             intent.putExtra(CleanExtras.EXTRA_SPEED_NUM, launch.getIntExtra("test:手机加速", 0));
+        }
+        // 没有带来提速数值时用提示里的数值，提速后清零
+        if ("clean_speed".equals(type) && intent.getIntExtra(CleanExtras.EXTRA_SPEED_NUM, 0) <= 0) {
+            intent.putExtra(CleanExtras.EXTRA_SPEED_NUM, CleanDatabase.getInstance().getSpeedRandomNum());
         }
         activity.startActivity(intent);
     }
