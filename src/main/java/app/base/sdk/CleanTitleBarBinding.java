@@ -1,7 +1,6 @@
 package app.base.sdk;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,12 +14,12 @@ import com.hopemobi.cleananimuilibrary.R;
  */
 public abstract class CleanTitleBarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backButton;
+  public final TextView backButton;
   @NonNull
   public final TextView titleText;
 
   public CleanTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, TextView titleText) {
+      TextView backButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.titleText = titleText;

@@ -31,7 +31,7 @@ public class CleanTitleBarBindingImpl extends CleanTitleBarBinding {
   }
   public CleanTitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
