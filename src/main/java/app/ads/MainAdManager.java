@@ -158,6 +158,7 @@ public class MainAdManager {
         return FullVideoAd.show(activity, adUnitId);
       } else if (!loading) {
         scheduleTimeout();
+        loadMainAd(source);
         return false;
       } else {
         scheduleTimeout();

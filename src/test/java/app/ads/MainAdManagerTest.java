@@ -77,8 +77,19 @@ public class MainAdManagerTest {
     }
 
     @Test
-    public void showWaitsForTheAdThenTimesOut() {
+    public void showStartsALoadWhenNoneRuns() {
         manager.init(activity, null, false, callback);
+        assertFalse(manager.showMainFullVideoAd("from"));
+        assertTrue(manager.loading);
+        // The no-fill answer ends the wait at once; no timeout follows.
+        idle(20000);
+        assertEquals(List.of("error -1", "error -1", "error -1"), events);
+    }
+
+    @Test
+    public void showWaitsForARunningLoadThenTimesOut() {
+        manager.init(activity, null, false, callback);
+        manager.loading = true;
         assertFalse(manager.showMainFullVideoAd("from"));
         idle(9999);
         assertTrue(events.isEmpty());
@@ -87,6 +98,7 @@ public class MainAdManagerTest {
 
         // A ready ad cancels the armed timeout.
         events.clear();
+        manager.loading = true;
         manager.showMainFullVideoAd("from");
         new MainAdListener(manager, "main").onReady();
         idle(20000);
@@ -138,10 +150,9 @@ public class MainAdManagerTest {
         // Consent given: App hands its TagManager to the clean module.
         ((App) activity.getApplication()).initOtherSDKWhenAgreePrivacy();
         StatsTracker.onTagMap(activity, 100402, "from_clean_rubbish");
-        // No full-video ad was cached, so its show armed the timeout and the element ad was asked for.
+        // No full-video ad was cached, so its show started a load and the element ad was asked for.
         assertTrue(view.started);
-        idle(10000);
-        assertEquals(List.of("error " + Integer.MIN_VALUE), events);
+        assertTrue(MainAdManager.getInstance().loading);
     }
 
     static class TestElementAdView extends ElementAdView {

@@ -253,15 +253,17 @@ public class AdPreloader {
 
   // 回收资源
   public void reset() {
-    // The activity, pendingKey and retryCount are left as they are. Only flags, callbacks and the
-    // SDK ad are released.
+    // pendingKey and retryCount are left as they are. Flags, callbacks, queued messages, the SDK
+    // ad and the activity are released; attach() sets a new activity.
     loading = false;
     ready = false;
     if (callbacks != null) {
       callbacks.clear();
     }
+    handler.removeCallbacksAndMessages(null);
     if (activity != null) {
       InterstitialAdLoader.destroy(activity, adUnitId);
     }
+    activity = null;
   }
 }

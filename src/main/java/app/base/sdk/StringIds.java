@@ -1,16 +1,16 @@
 package app.base.sdk;
 
 /**
- * Literal string ids, 2131820810 to 2131820813; they do not follow regenerated R ids.
+ * The lock-screen string ids, taken from R so that they follow regenerated ids.
  */
 public final class StringIds {
 
-    public static final int hsc_close_locker = 2131820810;
+    public static final int hsc_close_locker = R.string.hsc_close_locker;
 
-    public static final int hsc_news_label = 2131820811;
+    public static final int hsc_news_label = R.string.hsc_news_label;
 
-    public static final int hsc_right_unlock = 2131820812;
+    public static final int hsc_right_unlock = R.string.hsc_right_unlock;
 
-    public static final int hsc_update_tip = 2131820813;
+    public static final int hsc_update_tip = R.string.hsc_update_tip;
 
 }
