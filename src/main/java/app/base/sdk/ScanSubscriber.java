@@ -51,10 +51,14 @@ public class ScanSubscriber implements Observer<CleanTask> {
 
     @Override
     public void onError(@NonNull Throwable throwable) {
-        // Only logs. Neither the listeners nor scanListener are notified.
+        // Ends the scan as onComplete does, so the listeners and scanListener stop waiting.
         List<FileInfo> fileInfoList = new ArrayList<>();
         Log.e("CleanManager", "onError...");
         throwable.printStackTrace();
+        CleanFileManager.allComplete();
+        if (this.scanListener != null) {
+            scanListener.onScanComplete();
+        }
 
     }
 

@@ -225,5 +225,16 @@ public class CleanWeChatQQTest {
         assertFalse(pager.previewList.get(1).isSelect());
         preview.selectCheckBox.performClick();
         assertEquals(6000, CleanWeChatQQFragment.cleanDataMap.get(8).getCurSize());
+
+        // Sorted by size, the preview counts and pages the category's size groups.
+        CleanWeChatQQFragment.cleanDataMap.get(8).setCleanItemBySize(CleanDataHelper.getDataFromInfoListBySize(
+                CleanDatabase.getInstance().getAppDatabase().fileInfoDao().queryByType(8)).getCleanItemBySize());
+        ImagePreviewActivity sorted = Robolectric.buildActivity(ImagePreviewActivity.class, new Intent(intent)
+                .putExtra(ImagePreviewActivity.EXTRA_SORT_KEY, ImagePreviewActivity.MODE_SORTED)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1/3", sorted.countText.getText().toString());
+        sorted.selectCheckBox.performClick();
+        assertEquals(6000 - sorted.previewFragment.previewList.get(0).getFileSize(),
+                CleanWeChatQQFragment.cleanDataMap.get(8).getCurSize());
     }
 }

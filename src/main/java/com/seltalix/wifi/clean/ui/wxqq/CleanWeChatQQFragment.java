@@ -129,15 +129,15 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
     }
 
     private void setupAdapter() {
-        // A positive size highlights the total. A negative size uses the light color. Zero resets
-        // the stored total and unchecks select-all.
+        // The stored total follows the rows' selected size. A positive size highlights it, a
+        // negative size uses the light color, and zero unchecks select-all.
         adapter = new CleanWeChatQQAdapter(getContext(), items, (index, isEnabled, curSize) -> {
             Logger.debug(TAG, "可以改变数据了" + SizeFormatter.format(curSize).toString());
             setSelectAllState(curSize > 0);
             totalSizeText.setText(SizeFormatter.format(curSize).toString());
             setTotalTextColor(totalSizeText, curSize > 0, curSize < 0);
+            totalSelectedSize = curSize;
             if (curSize == 0) {
-                totalSelectedSize = 0;
                 selectAllCheck.setChecked(false);
             } else if (!selectAllCheck.isChecked()) {
                 selectAllCheck.setChecked(true);
@@ -165,17 +165,18 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
                 confirmDialog.show();
             }
         });
-        // setChecked fires only the OnCheckedChangeListener, which recolors the text. The click
-        // listener below, which updates sizes and the adapter, does not run.
-        totalSizeText.setOnClickListener(view -> selectAllCheck.setChecked(!selectAllCheck.isChecked()));
+        // performClick toggles the box and runs its click listener below, which updates sizes and
+        // the adapter.
+        totalSizeText.setOnClickListener(view -> selectAllCheck.performClick());
         selectAllCheck.setOnClickListener(
                 view -> {
                     // By the time a CompoundButton's click listener runs, the checked state has
                     // already been toggled, so this is the new state.
                     boolean isChecked = selectAllCheck.isChecked();
                     if (isChecked) {
-                        // Checking adds the per-category sizes to the current total. Unchecking
-                        // sets the total to zero.
+                        // Checking sums the per-category sizes into the total. Unchecking sets the
+                        // total to zero.
+                        totalSelectedSize = 0;
                         for (long itemSize : itemSizes) {
                             totalSelectedSize += itemSize;
                         }
@@ -272,9 +273,8 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1001 is the request code passed in checkPermissionAndScan.
         if (requestCode == 1001) {
-            boolean allGranted = true;
-            // An empty result array, as for a cancelled request, counts as all granted and starts
-            // the scan.
+            // An empty result array, as for a cancelled request, counts as denied.
+            boolean allGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result == PackageManager.PERMISSION_DENIED) {
                     allGranted = false;
@@ -421,7 +421,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
             cleanDataMap.append(categoryId, cleanCategory);
             totalSelectedSize += cleanCategory.getTotalSize();
             adapter.setScanning(false, categoryId);
-            updateCategoryTotal(categoryId, cleanCategory.getTotalSize());
+            updateCategoryTotal(categoryId, totalSelectedSize);
             if (totalSelectedSize > DANGER_SIZE) {
                 bottomBar.setBackgroundResource(R.drawable.danger_theme_bg);
             }
@@ -517,7 +517,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
                     }));
             items.add(new CleanListItem(R.drawable.wx_friend,
                     getResources().getString(R.string.clean_wx_friend_title),
-                    getResources().getString(R.string.clean_wx_cache_description),
+                    getResources().getString(R.string.clean_wx_friend_description),
                     0L, categoryIds[3], true)
                     .setOnClick(() -> {
                         if (!clickLocked) {
@@ -584,10 +584,12 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
                     itemSizes[i] = category.getCurSize();
                     totalSize += category.getTotalSize();
                     adapter.getData().get(i).setSize(itemSizes[i] == 0 ? category.getTotalSize() : itemSizes[i]);
+                    // A row stays checked unless its files were all deselected.
+                    adapter.getData().get(i).selected = itemSizes[i] > 0 || category.getTotalSize() == 0;
                 }
                 totalSelectedSize += itemSizes[i];
             }
-            adapter.setAllSelected(true);
+            adapter.notifyDataSetChanged();
             SizeWithUnit sizeFormat = SizeFormatter.format(totalSelectedSize);
             totalSizeText.setText(sizeFormat.toString());
             selectAllCheck.setChecked(totalSelectedSize > 0);

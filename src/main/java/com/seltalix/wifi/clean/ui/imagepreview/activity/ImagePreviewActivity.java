@@ -132,13 +132,15 @@ public class ImagePreviewActivity extends BaseActivity<ImagePreviewActivityBindi
         int mode = getIntent().getIntExtra(EXTRA_SORT_KEY,0);
         if (typeQq == 1){
             SparseArray<CleanItem> sparseArray = null;
-            // For type 1 in sorted mode no group array is read here.
+            // For type 1 in sorted mode the size grouping is counted, as the fragment pages it.
             if (mode != MODE_SORTED){
                 if (fromDeep == 2){
                     sparseArray = CleanWeChatQQFragment.tempDataMap.get(fileType).getCleanItemSparseArray();
                 }else {
                     sparseArray = CleanWeChatQQFragment.cleanDataMap.get(fileType).getCleanItemSparseArray();
                 }
+            }else {
+                sparseArray = (fromDeep == 2 ? CleanWeChatQQFragment.tempDataMap : CleanWeChatQQFragment.cleanDataMap).get(fileType).getCleanItemBySize();
             }
             if (sparseArray != null){
                 // totalCount is only ever added to, so this method must run once per activity.

@@ -102,7 +102,7 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
                     cleanData = CleanWeChatQQFragment.cleanDataMap.get(fileType);
                 }
             }else {
-                cleanData = null;
+                cleanData = (fromDeep == 2 ? CleanWeChatQQFragment.tempDataMap : CleanWeChatQQFragment.cleanDataMap).get(fileType);
             }
             if (previewList != null) {
                 SparseArray<CleanItem> groupSparseArray;
