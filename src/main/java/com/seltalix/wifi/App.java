@@ -103,7 +103,7 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
     @Override
     @NonNull
     public int bootMode() {
-        return "".equals(getChannel()) ? 1 : 0;
+        return "default".equals(getChannel()) ? 1 : 0;
     }
 
 
@@ -436,6 +436,7 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
             @Override
             public void run() {
                 ARouter.init(App.getApplication());
+                handlerThread.quitSafely();
             }
         });
     }

@@ -2,6 +2,7 @@ package com.seltalix.wifi.ui.outside;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -46,6 +47,7 @@ public class WeatherDialogActivity extends BaseActivity<WeatherDialogBinding, We
     public BannerAd adHelper;
     public boolean adClicked = false, adShowing = false, panelShown = false, adReady = false;
     public long showTime;
+    public final Handler countdownHandler = new Handler(Looper.getMainLooper());
 
     @NotNull
     @Override
@@ -88,7 +90,7 @@ public class WeatherDialogActivity extends BaseActivity<WeatherDialogBinding, We
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume posts another tick chain; a tick is skipped once the activity is finishing.
+        // Restarts the one tick chain; a tick is skipped once the activity is finishing.
         startCountdown();
         // showTime is read from the intent in initView(), which runs before this; it is 0 when
         // the extra is missing.
@@ -156,8 +158,9 @@ public class WeatherDialogActivity extends BaseActivity<WeatherDialogBinding, We
 
     private void startCountdown() {
         // Uses the main looper, so tick() and its setValue run on the main thread as LiveData
-        // requires.
-        new Handler(getMainLooper()).postDelayed(new Runnable() {
+        // requires. A pending tick is dropped first, so only one chain runs.
+        countdownHandler.removeCallbacksAndMessages(null);
+        countdownHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!isFinishing() && getViewModel() != null) getViewModel().tick();

@@ -543,9 +543,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
 
     private void observeWifiState() {
         if (getViewModel() == null) return;
-            // Observed with the fragment as owner. Every value posted to featureType opens that
-            // feature.
-            getViewModel().featureType.observe(this, new Observer<String>() {
+            // Observed with the view as owner, so a recreated view does not add a second observer.
+            // Every value posted to featureType opens that feature.
+            getViewModel().featureType.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (getActivity() != null && !getActivity().isFinishing() && getViewModel() != null) {

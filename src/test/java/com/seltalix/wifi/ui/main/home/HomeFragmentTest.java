@@ -254,6 +254,15 @@ public class HomeFragmentTest {
         menu.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertEquals("WeChat", shadowOf(main).getNextStartedActivity().getStringExtra("clean_type"));
 
+        // The menu's observer goes with its view; the recreated view's own one opens the feature.
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        assertFalse(home.getViewModel().featureType.hasObservers());
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        idle(10);
+        binding(main).rvMenu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("clean_rubbish", shadowOf(main).getNextStartedActivity().getStringExtra("extra_clean_type"));
+
         // A recall card's launch opens the same feature with its number.
         Intent recall = new Intent(app, MainActivity.class).putExtra("param", "clean_rubbish")
                 .putExtra("test:垃圾大小", 4096L);
