@@ -51,14 +51,11 @@ public class ScanSubscriber implements Observer<CleanTask> {
 
     @Override
     public void onError(@NonNull Throwable throwable) {
-        // Ends the scan as onComplete does, so the listeners and scanListener stop waiting.
+        // Ends the scan through onComplete, so the listeners and scanListener stop waiting.
         List<FileInfo> fileInfoList = new ArrayList<>();
         Log.e("CleanManager", "onError...");
         throwable.printStackTrace();
-        CleanFileManager.allComplete();
-        if (this.scanListener != null) {
-            scanListener.onScanComplete();
-        }
+        onComplete();
 
     }
 
