@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's bridge from the Kuaishou splash load to SplashAdListener2.
+// Stand-in for the ad SDK's bridge from the Kuaishou splash load to KsSplashAdListener.
 package app.base.sdk;
 
 import androidx.fragment.app.Fragment;
@@ -8,9 +8,9 @@ import com.kwad.sdk.api.KsLoadManager;
 public class KsSplashLoadListener implements KsLoadManager.SplashScreenAdListener {
 
     public final SplashAdHelper helper;
-    public final SplashAdListener2 listener;
+    public final KsSplashAdListener listener;
 
-    public KsSplashLoadListener(SplashAdHelper helper, SplashAdListener2 listener) {
+    public KsSplashLoadListener(SplashAdHelper helper, KsSplashAdListener listener) {
         this.helper = helper;
         this.listener = listener;
     }

@@ -40,7 +40,7 @@ public class AdLoader {
         }
     }
 
-    public interface AdLoadListener2 {
+    public interface AdShowListener {
         void onError();
 
         void onShow();
@@ -56,7 +56,7 @@ public class AdLoader {
      */
     public static void load(Activity activity, LifecycleOwner owner, boolean inBackground, AdLoadListener listener) {
         FullVideoAd.load(activity, "", videoListener(activity, "",
-                () -> !inBackground && !listener.isInBackground(), new AdLoadListener2() {
+                () -> !inBackground && !listener.isInBackground(), new AdShowListener() {
                     @Override
                     public void onError() {
                         if (alive(owner)) listener.onError();
@@ -103,7 +103,7 @@ public class AdLoader {
     }
 
     /** Loads a full-screen video ad, shown as soon as it is ready when autoShow is set. */
-    public static void showAd(Activity activity, String placement, boolean autoShow, AdLoadListener2 listener) {
+    public static void showAd(Activity activity, String placement, boolean autoShow, AdShowListener listener) {
         FullVideoAd.load(activity, placement, videoListener(activity, placement, () -> autoShow, listener));
     }
 
@@ -122,7 +122,7 @@ public class AdLoader {
     }
 
     private static FullVideoAdListener videoListener(Activity activity, String placement,
-                                                     BooleanSupplier showWhenReady, AdLoadListener2 listener) {
+                                                     BooleanSupplier showWhenReady, AdShowListener listener) {
         return new FullVideoAdListener() {
             @Override
             public void onReady() {

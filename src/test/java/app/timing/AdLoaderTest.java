@@ -53,7 +53,7 @@ public class AdLoaderTest {
         idle();
         assertEquals(List.of("error"), events);
 
-        AdLoader.showAd(activity, "", true, new AdLoader.AdLoadListener2() {
+        AdLoader.showAd(activity, "", true, new AdLoader.AdShowListener() {
             @Override
             public void onError() {
                 events.add("video error");

@@ -1,6 +1,6 @@
 package app.base.sdk;
 
-public class ActionAdSlot extends AdSlot2 {
+public class ActionAdSlot extends BaseAdSlot {
     /**
      * actions starts null and layoutID starts at 0; neither setter checks its value.
      */

@@ -1,6 +1,6 @@
 package app.base.sdk;
 
-public class AdExtraSlot extends AdSlot2 {
+public class AdExtraSlot extends BaseAdSlot {
 
     /**
      * Defaults to 0, which is Orientation.HORIZONTAL. The setter accepts any int.

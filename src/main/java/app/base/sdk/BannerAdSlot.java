@@ -1,6 +1,6 @@
 package app.base.sdk;
 
-public class BannerAdSlot extends AdSlot2 {
+public class BannerAdSlot extends BaseAdSlot {
 
     /**
      * refresh, height and width all default to 0 until set.

@@ -16,7 +16,7 @@ import util.android.app.common.net.NetworkUtils;
  */
 public abstract class BaseSplashActivity extends AbstractSplashActivity {
     public final static String TAG = "BaseSplashActivity";
-    public final SplashHandler2 handler = new SplashHandler2(this);
+    public final BaseSplashHandler handler = new BaseSplashHandler(this);
     public boolean isLoadingAd;
     public boolean isLoadedAd;
     /**
@@ -40,9 +40,9 @@ public abstract class BaseSplashActivity extends AbstractSplashActivity {
         StatsTracker.getInstance().trackLaunchMain(BaseSplashActivity.this);
         Log.i(TAG, "launchMainActivity");
         // 手动跳转，停止handler加载广告
-        handler.removeMessages(SplashHandler2.TIME_OUT);
-        handler.removeMessages(SplashHandler2.SHOW_TIME_OUT);
-        handler.removeMessages(SplashHandler2.TRY_LOAD);
+        handler.removeMessages(BaseSplashHandler.TIME_OUT);
+        handler.removeMessages(BaseSplashHandler.SHOW_TIME_OUT);
+        handler.removeMessages(BaseSplashHandler.TRY_LOAD);
         showMainActivity();
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseSplashActivity extends AbstractSplashActivity {
         if (!NetworkUtils.isConnected(this)) {
             // No connection: NOT_NET is sent with no delay, and the handler then opens the main
             // screen.
-            handler.sendEmptyMessage(SplashHandler2.NOT_NET);
+            handler.sendEmptyMessage(BaseSplashHandler.NOT_NET);
         } else {
             // Drops a duplicate request while one is in flight. TRY_LOAD clears this flag before
             // retrying.
@@ -75,7 +75,7 @@ public abstract class BaseSplashActivity extends AbstractSplashActivity {
             StatsTracker.getInstance().trackAdRequest(BaseSplashActivity.this, mRetryCount);
             isLoadingAd = true;
             // If onSplashAdLoad does not arrive within 13 seconds, TIME_OUT opens the main screen.
-            handler.sendEmptyMessageDelayed(SplashHandler2.TIME_OUT, 13000);
+            handler.sendEmptyMessageDelayed(BaseSplashHandler.TIME_OUT, 13000);
             DoubleSplashUtils.load(this, splashId(), findViewById(adContainerId()), new SplashAdCallback(this));
         }
     }
@@ -103,7 +103,7 @@ public abstract class BaseSplashActivity extends AbstractSplashActivity {
         // After a click, the show timeout is removed so the app waits on the ad page instead of
         // jumping away.
         if (mIsClickAd) {
-            handler.removeMessages(SplashHandler2.SHOW_TIME_OUT);
+            handler.removeMessages(BaseSplashHandler.SHOW_TIME_OUT);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.base.sdk;
 
-public class ContentAdSlot extends AdSlot2 {
+public class ContentAdSlot extends BaseAdSlot {
 
     /**
-     * Creates a new slot per call and adds nothing to AdSlot2.
+     * Creates a new slot per call and adds nothing to BaseAdSlot.
      */
     public static ContentAdSlot getInstance() {
         return new ContentAdSlot();

@@ -1,6 +1,6 @@
 package app.base.sdk;
 
-public class ExpressAdSlot extends AdSlot2 {
+public class ExpressAdSlot extends BaseAdSlot {
 
     public float height;
 

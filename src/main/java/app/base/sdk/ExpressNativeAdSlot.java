@@ -1,6 +1,6 @@
 package app.base.sdk;
 
- public class ExpressNativeAdSlot extends AdSlot2 {
+ public class ExpressNativeAdSlot extends BaseAdSlot {
 
     public float height;
 

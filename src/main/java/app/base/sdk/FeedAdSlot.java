@@ -1,6 +1,6 @@
 package app.base.sdk;
 
-public class FeedAdSlot extends AdSlot2 {
+public class FeedAdSlot extends BaseAdSlot {
 
 
     public int getCount() {

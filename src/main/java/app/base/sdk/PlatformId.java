@@ -6,7 +6,7 @@ package app.base.sdk;
 public class PlatformId {
 
     /**
-     * These codes are what AdSlot2.platform holds; 0 (TT) is also that field's default.
+     * These codes are what BaseAdSlot.platform holds; 0 (TT) is also that field's default.
      */
     public static final int TT = 0;
 

@@ -20,8 +20,8 @@ public class SplashAdCallback implements AdEventListener {
         Log.i(BaseSplashActivity.TAG, "SplashAd-onAdClicked");
         activity.mIsClickAd = true;
         //增长停留时间5秒
-        activity.handler.removeMessages(SplashHandler2.SHOW_TIME_OUT);
-        activity.handler.sendEmptyMessageDelayed(SplashHandler2.SHOW_TIME_OUT,5*1000);
+        activity.handler.removeMessages(BaseSplashHandler.SHOW_TIME_OUT);
+        activity.handler.sendEmptyMessageDelayed(BaseSplashHandler.SHOW_TIME_OUT,5*1000);
     }
 
     @Override
@@ -49,11 +49,11 @@ public class SplashAdCallback implements AdEventListener {
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.i(BaseSplashActivity.TAG, "SplashAd-onError =" + i + "-" + s);
+    public void onError(int code, String message) {
+        Log.i(BaseSplashActivity.TAG, "SplashAd-onError =" + code + "-" + message);
         // The handler decides between retry and main screen. The TIME_OUT from the earlier request
         // stays queued.
-        activity.handler.sendEmptyMessageDelayed(SplashHandler2.TRY_LOAD, 100);
+        activity.handler.sendEmptyMessageDelayed(BaseSplashHandler.TRY_LOAD, 100);
         StatsTracker.getInstance().trackAdError(activity.getBaseContext());
     }
 
@@ -64,16 +64,16 @@ public class SplashAdCallback implements AdEventListener {
         // isLoadedAd makes any TIME_OUT still in the queue return without action.
         activity.isLoadingAd = false;
         activity.isLoadedAd = true;
-        activity.handler.removeMessages(SplashHandler2.TIME_OUT);
+        activity.handler.removeMessages(BaseSplashHandler.TIME_OUT);
 
         // Showing is capped at 15 seconds after load.
-        activity.handler.sendEmptyMessageDelayed(SplashHandler2.SHOW_TIME_OUT, 15 * 1000);
+        activity.handler.sendEmptyMessageDelayed(BaseSplashHandler.SHOW_TIME_OUT, 15 * 1000);
     }
 
     @Override
     public void onTimeout() {
         Log.i(BaseSplashActivity.TAG, "SplashAd-onTimeout");
         StatsTracker.getInstance().trackAdSdkTimeout(activity.getBaseContext());
-        activity.handler.sendEmptyMessageDelayed(SplashHandler2.TRY_LOAD, 100);
+        activity.handler.sendEmptyMessageDelayed(BaseSplashHandler.TRY_LOAD, 100);
     }
 }

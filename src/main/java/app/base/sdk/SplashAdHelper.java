@@ -17,7 +17,7 @@ public class SplashAdHelper {
 
     }
 
-    public void loadSplash(Activity activity, String posId, int count, ViewGroup adContainer, SplashAdListener2 listener) {
+    public void loadSplash(Activity activity, String posId, int count, ViewGroup adContainer, KsSplashAdListener listener) {
 
         // Only a FragmentActivity can host this ad; other activities get an error and nothing
         // loads.
@@ -31,7 +31,7 @@ public class SplashAdHelper {
 
         // posId must be numeric. Surrounding spaces are trimmed, and any other text throws
         // NumberFormatException.
-        KsScene scene = new KsScene.Builder(Long.valueOf(posId.trim())).build();
+        KsScene scene = new KsScene.Builder(Long.parseLong(posId.trim())).build();
 
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsSplashLoadListener(this, listener));
     }

@@ -2,7 +2,7 @@ package app.base.sdk;
 
 import android.view.ViewGroup;
 
-public class SplashContainerSlot extends AdSlot2 {
+public class SplashContainerSlot extends BaseAdSlot {
 
     public static SplashContainerSlot getInstance() {
         return new SplashContainerSlot();

@@ -45,7 +45,7 @@ public class SdkAdHelpersTest {
         public void onAdSkip() { }
     };
 
-    private final SplashAdListener2 splashListener = new SplashAdListener2() {
+    private final KsSplashAdListener splashListener = new KsSplashAdListener() {
         public void onAdClicked() { }
         public void onSplashAdLoad(int code, Object adData) { events.add("load"); }
         public void onError(int code, String message) { events.add("error " + code); }

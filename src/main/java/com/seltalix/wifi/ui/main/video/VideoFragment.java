@@ -55,7 +55,7 @@ public class VideoFragment extends BaseFragment<VideoBinding, VideoViewModel> {
     private void loadAd() {
         if (adLoading || adShowing || adCompleted) return;
         adLoading = true;
-        AdLoader.showAd(getActivity(), "", true, new AdLoader.AdLoadListener2() {
+        AdLoader.showAd(getActivity(), "", true, new AdLoader.AdShowListener() {
 
             @Override
             public void onError() {

@@ -4,7 +4,7 @@ package app.base.sdk;
  * 说明：
  *     广告请求的全局配置
  */
-public class AdSlot2 {
+public class BaseAdSlot {
 
 
     /**

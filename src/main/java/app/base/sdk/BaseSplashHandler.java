@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Runs on the main looper. The weak reference keeps delayed messages from holding a finished
  * activity.
  */
-public class SplashHandler2 extends Handler {
+public class BaseSplashHandler extends Handler {
     /**
      * launchMainActivity removes TIME_OUT, SHOW_TIME_OUT and TRY_LOAD; NOT_NET is not removed
      * there.
@@ -24,7 +24,7 @@ public class SplashHandler2 extends Handler {
 
     public final WeakReference<BaseSplashActivity> activityRef;
 
-    public SplashHandler2(BaseSplashActivity activity) {
+    public BaseSplashHandler(BaseSplashActivity activity) {
         super(Looper.getMainLooper());
         this.activityRef = new WeakReference<>(activity);
     }

@@ -1,6 +1,6 @@
 package app.base.sdk;
 
-public interface SplashAdListener2 {
+public interface KsSplashAdListener {
 
 
     void onAdClicked();

@@ -4,7 +4,7 @@ package app.base.sdk;
  * Literal ids run consecutively from 2131230933 to 2131230945. Being constants, they do not follow
  * ids the build regenerates when drawables are added or removed.
  */
-public final class DrawableRes2 {
+public final class DrawableIds {
 
     public static final int hsc_battery_light = 2131230933;
 
