@@ -14,8 +14,8 @@ public class DoubleSplashUtils {
         MAIN.post(() -> listener.onError(-1, "no fill"));
     }
 
-    public static void loadDoubleSplash(Activity activity, String splashId, ViewGroup container,
-            ViewGroup container2, SplashAdListener listener) {
+    public static void loadDoubleSplash(Activity activity, String splashId, ViewGroup firstContainer,
+            ViewGroup secondContainer, SplashAdListener listener) {
         MAIN.post(() -> listener.onError(-1, "no fill"));
     }
 

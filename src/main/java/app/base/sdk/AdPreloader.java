@@ -215,9 +215,9 @@ public class AdPreloader {
   }
 
   //移除 callback
-  public void removeCallback(String pendingKey) {
+  public void removeCallback(String key) {
     if (callbacks != null) {
-      callbacks.remove(pendingKey);
+      callbacks.remove(key);
     }
   }
 

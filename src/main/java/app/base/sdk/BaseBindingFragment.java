@@ -22,15 +22,15 @@ import common.ui.base.contract.FragmentContract;
  */
 public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fragment implements FragmentContract {
 
-  public boolean autoLoad = true;
-  public boolean initialized = false;
+  public boolean canLeave = true;
+  public boolean isBestState = false;
   public V binding;
   public CleanAnimCallback presenter;
 
   public Bundle savedState;
 
-  public BaseBindingFragment(CleanAnimCallback p) {
-    this.presenter = p;
+  public BaseBindingFragment(CleanAnimCallback presenter) {
+    this.presenter = presenter;
   }
 
   public BaseBindingFragment() {

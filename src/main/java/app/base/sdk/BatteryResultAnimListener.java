@@ -1,6 +1,7 @@
 package app.base.sdk;
 
 import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,8 +12,7 @@ import com.hopemobi.cleananimuilibrary.R;
 import clean.anim.core.callback.CleanAnimCallback;
 
 /**
- * Listener on the battery result animation. Here initialized plays the role of the best state,
- * since it is read from "is_best_state".
+ * Listener on the battery result animation. isBestState is read from "is_best_state".
  */
 public class BatteryResultAnimListener implements Animator.AnimatorListener {
     
@@ -24,11 +24,11 @@ public class BatteryResultAnimListener implements Animator.AnimatorListener {
     
     @Override
     public void onAnimationStart(Animator animator) {
-        // Blocks leaving until the posted task below sets autoLoad to true again.
-        fragment.autoLoad = false;
+        // Blocks leaving until the posted task below sets canLeave to true again.
+        fragment.canLeave = false;
         // Only in the best state is the presenter told here, because no power-saving animation ran
         // first.
-        if (fragment.initialized) {
+        if (fragment.isBestState) {
             CleanAnimCallback presenter = fragment.presenter;
             if (presenter != null) {
                 // 动画播放状态变为播放状态
@@ -44,13 +44,12 @@ public class BatteryResultAnimListener implements Animator.AnimatorListener {
             return;
         }
         // Stars appear only after a real save, never in the best state.
-        if (!fragment.initialized) {
+        if (!fragment.isBestState) {
             // 第一次执行清理星星
             SaveBatteryFragment.getStarsView(fragment).setVisibility(View.VISIBLE);
             SaveBatteryFragment.getStarsView(fragment).setAnimation("stars/data.json");
             SaveBatteryFragment.getStarsView(fragment).setImageAssetsFolder("stars/images");
-            // -1 equals ObjectAnimator.INFINITE, so the stars loop until stopped.
-            SaveBatteryFragment.getStarsView(fragment).setRepeatCount(-1);
+            SaveBatteryFragment.getStarsView(fragment).setRepeatCount(ObjectAnimator.INFINITE);
             SaveBatteryFragment.getStarsView(fragment).playAnimation();
         }
         
@@ -62,7 +61,7 @@ public class BatteryResultAnimListener implements Animator.AnimatorListener {
                 presenter.onCleanComplete(fragment.getActivity(), "save_battery_type");
             }
             StatsTracker.onTagMap(fragment.getContext(), 100401, "from_clean_battery");
-            fragment.autoLoad = true;
+            fragment.canLeave = true;
             fragment.stopAnimationIfRunning(SaveBatteryFragment.getResultView(fragment));
             // Checked again because the activity may finish between posting and running.
             if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
@@ -75,7 +74,7 @@ public class BatteryResultAnimListener implements Animator.AnimatorListener {
             // Expects the fragment to have arguments. The description is added to that bundle
             // before it goes to the host.
             Bundle args = fragment.getArguments();
-            if (fragment.initialized) {
+            if (fragment.isBestState) {
                 args.putString("extra_result_desc", fragment.getResources()
                         .getString(R.string.label_base_state));
             } else {

@@ -17,16 +17,16 @@ import java.util.List;
 
 /**
  * Entry point for scanning, listener registration per clean type, and deletion. Listeners live in
- * the static sSparseArray keyed by clean type.
+ * the static sListeners keyed by clean type.
  */
 @Keep
 public class CleanFileManager implements CleanType {
     public static final String TAG = "CleanFileManager";
     public static volatile CleanFileManager sInstance;
-    public static SparseArray<List<FileInfoListener>> sSparseArray = new SparseArray<>();
+    public static SparseArray<List<FileInfoListener>> sListeners = new SparseArray<>();
     public static final long MAX_WAIT_TIME = 5000L;
-    public SparseBooleanArray sInitArray = new SparseBooleanArray();
-    public boolean sInitAll = false;
+    public SparseBooleanArray initArray = new SparseBooleanArray();
+    public boolean initAll = false;
     public int mCount = 0;
 
     /**
@@ -49,8 +49,8 @@ public class CleanFileManager implements CleanType {
      */
     public void initCleanData(Application application, ScanCompleteListener scanListener) {
         // Until this flag is set, loadCleanFileData ignores registrations.
-        sInitAll = true;
-        sInitArray.clear();
+        initAll = true;
+        initArray.clear();
         // Reset for each run. Each ScanTask increments it, and completion is judged against
         // ALL_TYPE.length.
         mCount = 0;
@@ -67,7 +67,7 @@ public class CleanFileManager implements CleanType {
      * Returns false for types not yet scanned in this run and for unknown types.
      */
     public boolean isInit(int cleanType) {
-        return sInitArray.get(cleanType);
+        return initArray.get(cleanType);
     }
 
     /**
@@ -75,8 +75,8 @@ public class CleanFileManager implements CleanType {
      * Every listener is visited once, and all lists end up empty.
      */
     public static void allComplete() {
-        for (int i = 0; i < sSparseArray.size(); i++) {
-            List<FileInfoListener> fileInfoListenerList = sSparseArray.valueAt(i);
+        for (int i = 0; i < sListeners.size(); i++) {
+            List<FileInfoListener> fileInfoListenerList = sListeners.valueAt(i);
             if (fileInfoListenerList != null) {
                 for (int j = 0; j < fileInfoListenerList.size(); j++) {
                     FileInfoListener listener = fileInfoListenerList.get(j);
@@ -96,17 +96,17 @@ public class CleanFileManager implements CleanType {
     }
 
     public void loadCleanFileData(int cleanType, FileInfoListener fileInfoListener) {
-        if (sInitAll) {
+        if (initAll) {
             // The listener receives results as each scan ends. If its type has already finished,
             // the stored rows are sent at once on a pool thread.
-            List<FileInfoListener> mObserverList = sSparseArray.get(cleanType);
-            if (mObserverList == null) {
-                mObserverList = new ArrayList<>();
-                sSparseArray.append(cleanType, mObserverList);
+            List<FileInfoListener> observerList = sListeners.get(cleanType);
+            if (observerList == null) {
+                observerList = new ArrayList<>();
+                sListeners.append(cleanType, observerList);
             }
-            mObserverList.add(fileInfoListener);
-            if (sInitArray.get(cleanType)) { //判断该类型扫描是否已经结束
-                Log.e("CleanManager", "sInitArray...." + cleanType);
+            observerList.add(fileInfoListener);
+            if (initArray.get(cleanType)) { //判断该类型扫描是否已经结束
+                Log.e("CleanManager", "initArray...." + cleanType);
                 // This database query runs on the calling thread; only the delivery goes to the
                 // pool.
                 List<FileInfo> list = CleanDatabase.getInstance().getAppDatabase().fileInfoDao().queryByType(cleanType);
@@ -126,10 +126,10 @@ public class CleanFileManager implements CleanType {
      */
     public void deleteFiles(Integer[] arr) {
         Observable.create((ObservableOnSubscribe<List<FileInfo>>) emitter -> {
-            List fileList = new ArrayList<FileInfo>();
+            List<FileInfo> fileList = new ArrayList<>();
             List<FileInfo> list = CleanDatabase.getInstance().getAppDatabase().fileInfoDao().queryByTypes(arr[0], arr[1], arr[2], arr[3], arr[4]);
             fileList.addAll(list);
-            for (FileInfo info : (List<FileInfo>) fileList) {
+            for (FileInfo info : fileList) {
                 FileScanUtils.deleteFile(info.getPath());
             }
             emitter.onNext(fileList);
@@ -159,7 +159,7 @@ public class CleanFileManager implements CleanType {
      * Clears the list but keeps it, so the type keeps an empty entry in the map.
      */
     public void destroy(int cleanType) {
-        List<FileInfoListener> fileObserverList = sSparseArray.get(cleanType);
+        List<FileInfoListener> fileObserverList = sListeners.get(cleanType);
         if (fileObserverList != null) {
             fileObserverList.clear();
         }

@@ -27,7 +27,7 @@ public class CleanResultAnimListener implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
         // Stays false while the animation plays, so isResultPage refuses to leave. Only the posted
         // task below sets it back to true.
-        fragment.autoLoad = false;
+        fragment.canLeave = false;
         // The presenter hears about the start here only in the best state, because then no garbage
         // animation ran before this one.
         if (RubbishCleanFragment.getBestState(fragment)) {
@@ -64,7 +64,7 @@ public class CleanResultAnimListener implements Animator.AnimatorListener {
                 presenter.onCleanComplete(fragment.getActivity(), "rubbish_clean_type");
             }
             StatsTracker.onTagMap(fragment.getContext(), 100401, "from_clean_rubbish");
-            fragment.autoLoad = true;
+            fragment.canLeave = true;
             fragment.stopAnimationIfRunning(RubbishCleanFragment.getResultView(fragment));
             // Checked again because the activity may have finished between posting and running.
             if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {

@@ -40,7 +40,7 @@ public class CleanSpeedFragment extends BaseBindingFragment {
         starsAnimView = ((FragmentCleanSpeedBinding) binding).lavSpeedCleanStars;
         resultData = (ResultData) ((FragmentCleanSpeedBinding) binding).speedRiseNum;
         // The best state skips the speed animation and goes straight to the result stage.
-        if (initialized) {
+        if (isBestState) {
             scheduleStarsReveal();
         } else {
             playSpeedAnimation();
@@ -52,9 +52,9 @@ public class CleanSpeedFragment extends BaseBindingFragment {
         Bundle args = getArguments();
         if (args != null) {
             speedNum = args.getInt("extra_speed_num");
-            // initialized holds "is_best_state" and is false when the key is missing, so the full
+            // isBestState holds "is_best_state" and is false when the key is missing, so the full
             // speed animation runs.
-            initialized = args.getBoolean("is_best_state");
+            isBestState = args.getBoolean("is_best_state");
         }
     }
     
@@ -70,9 +70,9 @@ public class CleanSpeedFragment extends BaseBindingFragment {
     
     @Override
     public boolean isResultPage() {
-        // Leaving is refused with a tip while autoLoad is false, which lasts from animation start
+        // Leaving is refused with a tip while canLeave is false, which lasts from animation start
         // until the result task runs.
-        if (!autoLoad) {
+        if (!canLeave) {
             Toast.makeText(getContext(), R.string.clean_anim_back_tip, Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -88,8 +88,8 @@ public class CleanSpeedFragment extends BaseBindingFragment {
         ((FragmentCleanSpeedBinding) binding).frResult.setVisibility(View.VISIBLE);
         // The best state uses the continuous-cleaning assets. Otherwise process_result follows the
         // speed animation.
-        resultAnimView.setAnimation(initialized ? "continuous_cleaning/data.json" : "process_result/data.json");
-        resultAnimView.setImageAssetsFolder(initialized ? "continuous_cleaning/images" : "process_result/images");
+        resultAnimView.setAnimation(isBestState ? "continuous_cleaning/data.json" : "process_result/data.json");
+        resultAnimView.setImageAssetsFolder(isBestState ? "continuous_cleaning/images" : "process_result/images");
         
         resultAnimView.addAnimatorListener(new SpeedResultAnimListener(this));
         

@@ -19,21 +19,21 @@ public class CleanTask {
         return mTotalSize;
     }
 
-    public void setTotalSize(long mTotalSize) {
-        this.mTotalSize = mTotalSize;
+    public void setTotalSize(long totalSize) {
+        this.mTotalSize = totalSize;
     }
 
     /**
      * The caller's list is copied, so later changes to it don't show here. A null infoList leaves
      * mInfoList null.
      */
-    public CleanTask(int mCleanType, List<FileInfo> infoList, ScanStatus mScanStatus) {
-        this.mCleanType = mCleanType;
+    public CleanTask(int cleanType, List<FileInfo> infoList, ScanStatus scanStatus) {
+        this.mCleanType = cleanType;
         if (infoList != null) {
             mInfoList = new ArrayList<>();
             mInfoList.addAll(infoList);
         }
-        this.mScanStatus = mScanStatus;
+        this.mScanStatus = scanStatus;
     }
 
     /**

@@ -67,8 +67,8 @@ public class ExpressInteractionAd {
         return expressAd != null && loaded && cacheEnable;
     }
 
-    public static TTNativeExpressAd setExpressAd(ExpressInteractionAd controller, TTNativeExpressAd ads) {
-        controller.expressAd = ads;
+    public static TTNativeExpressAd setExpressAd(ExpressInteractionAd controller, TTNativeExpressAd ad) {
+        controller.expressAd = ad;
         return controller.expressAd;
     }
 

@@ -19,7 +19,7 @@ public class ObserverNotifier implements Runnable {
 
     @Override
     public void run() {
-        List<FileInfoListener> fileObserverList = CleanFileManager.sSparseArray.get(task.mCleanType);
+        List<FileInfoListener> fileObserverList = CleanFileManager.sListeners.get(task.mCleanType);
         if (fileObserverList != null) {
             for (int i = 0; i < fileObserverList.size(); i++) {
                 FileInfoListener fileInfoListener = fileObserverList.get(i);

@@ -78,9 +78,9 @@ public class RubbishCleanFragment extends BaseBindingFragment {
     
     @Override
     public boolean isResultPage() {
-        // While an animation runs, leaving is refused with a tip. autoLoad becomes true again only
+        // While an animation runs, leaving is refused with a tip. canLeave becomes true again only
         // in the result listener's posted task.
-        if (!autoLoad) {
+        if (!canLeave) {
             Toast.makeText(getContext(), R.string.clean_anim_back_tip, Toast.LENGTH_SHORT).show();
             return false;
         }

@@ -42,7 +42,7 @@ public class SaveBatteryFragment extends BaseBindingFragment {
         resultAnimView = ((SaveBatteryBinding) binding).lavResult;
         starsAnimView = ((SaveBatteryBinding) binding).lavStars;
         resultData = ((SaveBatteryBinding) binding).resultData;
-        if (initialized) {
+        if (isBestState) {
             scheduleStarsReveal();
         } else {
             playPowerSavingAnimation();
@@ -54,9 +54,9 @@ public class SaveBatteryFragment extends BaseBindingFragment {
         Bundle args = getArguments();
         if (args != null) {
             batteryNum = args.getInt("extra_battery_num");
-            // initialized holds "is_best_state" and is false when the key is missing, so the full
+            // isBestState holds "is_best_state" and is false when the key is missing, so the full
             // power-saving animation runs.
-            initialized = args.getBoolean("is_best_state");
+            isBestState = args.getBoolean("is_best_state");
         }
     }
     
@@ -72,9 +72,9 @@ public class SaveBatteryFragment extends BaseBindingFragment {
     
     @Override
     public boolean isResultPage() {
-        // Leaving is refused with a tip while autoLoad is false, which lasts from animation start
+        // Leaving is refused with a tip while canLeave is false, which lasts from animation start
         // until the result task runs.
-        if (!autoLoad) {
+        if (!canLeave) {
             Toast.makeText(getContext(), R.string.clean_anim_back_tip, Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -90,8 +90,8 @@ public class SaveBatteryFragment extends BaseBindingFragment {
         ((SaveBatteryBinding) binding).resultLayout.setVisibility(View.VISIBLE);
         // The best state uses the continuous-cleaning assets. Otherwise process_result follows the
         // power-saving animation.
-        resultAnimView.setAnimation(initialized ? "continuous_cleaning/data.json" : "process_result/data.json");
-        resultAnimView.setImageAssetsFolder(initialized ? "continuous_cleaning/images" : "process_result/images");
+        resultAnimView.setAnimation(isBestState ? "continuous_cleaning/data.json" : "process_result/data.json");
+        resultAnimView.setImageAssetsFolder(isBestState ? "continuous_cleaning/images" : "process_result/images");
         
         resultAnimView.addAnimatorListener(new BatteryResultAnimListener(this));
         

@@ -6,7 +6,6 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,7 +28,7 @@ public class ScanSubscriber implements Observer<CleanTask> {
 
     @Override
     public void onNext(@NonNull CleanTask cleanTask) {
-        List<FileInfoListener> fileInfoListenerList = CleanFileManager.sSparseArray.get(cleanTask.mCleanType);
+        List<FileInfoListener> fileInfoListenerList = CleanFileManager.sListeners.get(cleanTask.mCleanType);
         if (fileInfoListenerList != null) {
             for (int i = 0; i < fileInfoListenerList.size(); i++) {
                 FileInfoListener fileInfoListener = fileInfoListenerList.get(i);
@@ -46,13 +45,12 @@ public class ScanSubscriber implements Observer<CleanTask> {
         }
         // Marks the type as scanned, so later loadCleanFileData calls read it from the database
         // right away.
-        cleanManager.sInitArray.append(cleanTask.mCleanType, true);
+        cleanManager.initArray.append(cleanTask.mCleanType, true);
     }
 
     @Override
     public void onError(@NonNull Throwable throwable) {
         // Ends the scan through onComplete, so the listeners and scanListener stop waiting.
-        List<FileInfo> fileInfoList = new ArrayList<>();
         Log.e("CleanManager", "onError...");
         throwable.printStackTrace();
         onComplete();

@@ -46,7 +46,7 @@ public class ScanTask implements ObservableOnSubscribe<CleanTask> {
             switch (cleanType) {
                 case TYPE_APP_DATA:
                     totalSize = FileScanUtils.getAppDataFile(fileInfoList, cleanType, time, true,
-                            CleanFileManager.sSparseArray);
+                            CleanFileManager.sListeners);
                     break;
                 case TYPE_WX_RUBBISH:
                 case TYPE_WX_OTHER:
@@ -60,7 +60,7 @@ public class ScanTask implements ObservableOnSubscribe<CleanTask> {
                     // totalSize is not set in the WX and QQ branches, so these types report a
                     // total size of 0.
                     FileScanUtils.getFileInfoList(Environment.getExternalStorageDirectory().getAbsolutePath(), CleanDataHelper.CLEAN_FILE_LIST.get(cleanType), fileInfoList, cleanType, time, true,
-                            0, CleanFileManager.sSparseArray);
+                            0, CleanFileManager.sListeners);
                     break;
                 case TYPE_QQ_RUBBISH:
                 case TYPE_QQ_HEAD:
@@ -71,7 +71,7 @@ public class ScanTask implements ObservableOnSubscribe<CleanTask> {
                 case TYPE_QQ_DEEP_AUDIO:
                 case TYPE_QQ_DEEP_FILE:
                     FileScanUtils.getFileInfoList(Environment.getExternalStorageDirectory().getAbsolutePath(), QqFileRules.CLEAN_FILE_LIST.get(cleanType), fileInfoList, cleanType, time, true,
-                            0, CleanFileManager.sSparseArray);
+                            0, CleanFileManager.sListeners);
                     break;
                 case TYPE_APK_FILE:
                 case TYPE_TEMP_FILE:
@@ -82,10 +82,10 @@ public class ScanTask implements ObservableOnSubscribe<CleanTask> {
                 case TYPE_AD_FILE:
                     // A failure stops the remaining rule paths but keeps the size summed so far.
                     try {
-                        for (Pair pair : AdPathRules.adPaths) {
+                        for (Pair<String, String> pair : AdPathRules.adPaths) {
                             // The rule path is concatenated straight onto the storage root with no
                             // separator added.
-                            File file = new File(Environment.getExternalStorageDirectory() + (String) pair.second);
+                            File file = new File(Environment.getExternalStorageDirectory() + pair.second);
                             if (!file.exists()) {
                                 continue;
                             }

@@ -18,7 +18,7 @@ public class SpeedAnimListener implements Animator.AnimatorListener {
     
     @Override
     public void onAnimationStart(Animator animator) {
-        fragment.autoLoad = false;
+        fragment.canLeave = false;
         CleanAnimCallback presenter = fragment.presenter;
         if (presenter != null) {
             // 动画播放状态变为播放状态

@@ -110,7 +110,7 @@ public class AdAvailabilityChecker {
     /**
      * Asks for a new scan, so the list refreshed after a connection shows fresh results.
      */
-    public void startCheck(Activity activity, Runnable onStarted) {
+    public void startScan(Activity activity, Runnable onStarted) {
         wifiManager.startScan();
         if (onStarted != null) {
             onStarted.run();

@@ -101,7 +101,6 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
     }
 
     @Override
-    @NonNull
     public int bootMode() {
         return "default".equals(getChannel()) ? 1 : 0;
     }
@@ -164,7 +163,6 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
 
 
     @Override
-    @NonNull
     public boolean oldUserAgreePrivacy() {
         return PreferenceUtils.getBoolean(this, "isAgree");
     }
@@ -183,7 +181,7 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
         registerServiceReceiver();
         disableHiddenApiWarning();
         registerPermanentNotificationReceiver();
-        registerActivityLifecycleCallbacks2();
+        registerActivityCallbacks();
 
     }
 
@@ -264,7 +262,7 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
         };
     }
 
-    private void registerActivityLifecycleCallbacks2() {
+    private void registerActivityCallbacks() {
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -384,8 +382,8 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
                                     if (logData.get("from") != null) {
                                         AppEventBus.getInstance().post(new AdEvent(2003));
                                         if (isAdSwitch) {
-                                            boolean isCache = MainAdManager.getInstance().showMainFullVideoAd(logData.get("from"));
-                                            if (!isCache && isOpenAdSwitch) {
+                                            boolean shown = MainAdManager.getInstance().showMainFullVideoAd(logData.get("from"));
+                                            if (!shown && isOpenAdSwitch) {
                                                 MainAdManager.getInstance().loadMainElementAd(true, logData.get("from"));
                                             }
                                         } else if (isOpenAdSwitch) {

@@ -65,7 +65,7 @@ public class CleanWeChatQQTest {
         root = Environment.getExternalStorageDirectory();
         // The engine scans once per process and keeps one database: start each test afresh.
         CleanFileManager.sInstance = null;
-        CleanFileManager.sSparseArray = new SparseArray<>();
+        CleanFileManager.sListeners = new SparseArray<>();
         Field db = CleanDatabase.class.getDeclaredField("sInstance");
         db.setAccessible(true);
         db.set(null, null);

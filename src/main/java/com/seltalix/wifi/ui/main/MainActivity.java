@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         if (currentTab == TAB_HOME) {
-            ((HomeFragment) pages[TAB_HOME]).onWifiDisabled();
+            ((HomeFragment) pages[TAB_HOME]).onPageHidden();
         } else if (currentTab == TAB_VIDEO) {
             ((VideoFragment) pages[TAB_VIDEO]).deactivate();
         }
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
             findViewById(TAB_IDS[i]).setSelected(i == tab);
         }
         if (tab == TAB_HOME) {
-            ((HomeFragment) pages[TAB_HOME]).onWifiEnabled();
+            ((HomeFragment) pages[TAB_HOME]).onPageShown();
         } else if (tab == TAB_VIDEO) {
             ((VideoFragment) pages[TAB_VIDEO]).activate();
         }

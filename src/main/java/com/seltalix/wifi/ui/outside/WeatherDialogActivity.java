@@ -120,7 +120,7 @@ public class WeatherDialogActivity extends BaseActivity<WeatherDialogBinding, We
         adHelper.showSmallBanner(this, binding.adContainer, adWidth, new BannerAd.BannerCallback() {
             @Override
             public void onResult(boolean success) {
-                showWeatherPanel(success);
+                showAdPanel(success);
             }
 
             @Override
@@ -168,7 +168,7 @@ public class WeatherDialogActivity extends BaseActivity<WeatherDialogBinding, We
         }, 1000);
     }
 
-    public void showWeatherPanel(boolean show) {
+    public void showAdPanel(boolean show) {
         if (show && getBinding() != null) {
             // panelShown gates the finish-on-pause in onPause().
             panelShown = true;
@@ -230,11 +230,11 @@ public class WeatherDialogActivity extends BaseActivity<WeatherDialogBinding, We
                     .load(WeatherCodes.getIconUrl(weather.getWeatherCode()))
                     .into(binding.weatherIcon);
             binding.aqiDescText.setText(weather.getAirQuality().getDesc());
-            // When getWeatherDrawable returns 0, no left drawable is set.
+            // When getAirQualityDrawable returns 0, no left drawable is set.
             binding
                     .aqiDescText
                     .setCompoundDrawablesWithIntrinsicBounds(
-                            getWeatherDrawable(weather.getAirQuality().getDesc()), 0, 0, 0);
+                            getAirQualityDrawable(weather.getAirQuality().getDesc()), 0, 0, 0);
         }
     }
 
@@ -243,7 +243,7 @@ public class WeatherDialogActivity extends BaseActivity<WeatherDialogBinding, We
      * label strings. Unknown text gives 0.
      */
     @DrawableRes
-    private int getWeatherDrawable(String desc) {
+    private int getAirQualityDrawable(String desc) {
         if (desc.equals(getString(AirQualityLevel.veryGood.getDescString())))
             return AirQualityLevel.veryGood.getDescDrawable();
         if (desc.equals(getString(AirQualityLevel.good.getDescString())))

@@ -131,7 +131,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
     private void setupAdapter() {
         // The stored total follows the rows' selected size. A positive size highlights it, a
         // negative size uses the light color, and zero unchecks select-all.
-        adapter = new CleanWeChatQQAdapter(getContext(), items, (index, isEnabled, curSize) -> {
+        adapter = new CleanWeChatQQAdapter(getContext(), items, (categoryId, isSelected, curSize) -> {
             Logger.debug(TAG, "可以改变数据了" + SizeFormatter.format(curSize).toString());
             setSelectAllState(curSize > 0);
             totalSizeText.setText(SizeFormatter.format(curSize).toString());
@@ -142,7 +142,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
             } else if (!selectAllCheck.isChecked()) {
                 selectAllCheck.setChecked(true);
             }
-            setCategorySelected(index, isEnabled);
+            setCategorySelected(categoryId, isSelected);
         });
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         listView.setAdapter(adapter);
@@ -471,7 +471,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
         }
         for (int index = 0; category.getCleanItemSparseArray() != null &&
                 index < category.getCleanItemSparseArray().size(); index++) {
-            CleanItem subCategory = (CleanItem) category.getCleanItemSparseArray().valueAt(index);
+            CleanItem subCategory = category.getCleanItemSparseArray().valueAt(index);
             if (isSelected) {
                 subCategory.setCurSize(subCategory.getTotalSize());
             } else {
@@ -604,8 +604,7 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
     public void startRotation(View view, int animId) {
         view.setVisibility(View.VISIBLE);
         Animation rotation = AnimationUtils.loadAnimation(getContext(), animId);
-        LinearInterpolator lin = new LinearInterpolator();
-        rotation.setInterpolator(lin);
+        rotation.setInterpolator(new LinearInterpolator());
         // The animation repeats forever and only stops at the first repeat after scanFinished
         // becomes true, so the icon disappears at a cycle boundary, not the instant the scan ends.
         rotation.setRepeatCount(Animation.INFINITE);
@@ -659,12 +658,12 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
                     contentLayout.setVisibility(View.GONE);
                 }
                 if (animationActive) {
-                    for (Integer categoryId : categoryIds) {
+                    for (int categoryId : categoryIds) {
                         if (cleanDataMap != null) {
                             // 删除列表中选中的类型的数据
-                            CleanGroup mCurCategory = cleanDataMap.get(categoryId);
-                            if (mCurCategory != null) {
-                                List<FileInfo> lists = CleanDataHelper.deleteCleanData(mCurCategory);
+                            CleanGroup category = cleanDataMap.get(categoryId);
+                            if (category != null) {
+                                List<FileInfo> lists = CleanDataHelper.deleteCleanData(category);
                                 CleanFileManager.getInstance().deleteFiles(lists, categoryId);
                                 CleanFileManager.getInstance().destroy(categoryId);
                             }
@@ -737,19 +736,19 @@ public class CleanWeChatQQFragment extends BaseFragment<CleanWeChatQQBinding, Cl
             if (!sizeAnimView.isRunning() && lastSize != newSize) {
                 Log.d(TAG, "setSizeAnim isRunning: " + newSize + "," + duration);
                 new Handler(getActivity().getMainLooper()).post(() -> {
-                    SizeWithUnit startSize = SizeFormatter.format(newSize);
-                    SizeWithUnit endSize = SizeFormatter.format(lastSize);
+                    SizeWithUnit endSize = SizeFormatter.format(newSize);
+                    SizeWithUnit startSize = SizeFormatter.format(lastSize);
                     // The animation runs from the previous formatted number to the new one. mSize
                     // must parse as a float.
-                    sizeAnimView.setStartValue(Float.valueOf(endSize.mSize));
-                    if (!unitText.getText().toString().equals(startSize.mUnit.mShortValue)) {
+                    sizeAnimView.setStartValue(Float.valueOf(startSize.mSize));
+                    if (!unitText.getText().toString().equals(endSize.mUnit.mShortValue)) {
                         // A unit change is flagged as 1 only when a unit was already shown. The
                         // first time a unit is set, the flag is 0.
                         sizeAnimView.setUnitChanged(!TextUtils.isEmpty(unitText.getText().toString()) ? 1 : 0);
-                        unitText.setText(startSize.mUnit.mShortValue);
+                        unitText.setText(endSize.mUnit.mShortValue);
                     }
-                    sizeAnimView.setText(startSize.mSize);
-                    sizeAnimView.setEndValue(Float.valueOf(startSize.mSize));
+                    sizeAnimView.setText(endSize.mSize);
+                    sizeAnimView.setEndValue(Float.valueOf(endSize.mSize));
                     // Inside the lambda, this refers to the fragment.
                     sizeAnimView.setOnEnd(new SizeAnimEndListener(this, duration));
                     sizeAnimView.start();

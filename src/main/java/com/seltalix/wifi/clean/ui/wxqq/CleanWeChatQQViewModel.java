@@ -52,7 +52,7 @@ public class CleanWeChatQQViewModel extends BaseViewModel {
     public void startScan(int[] categoryIds, CleanListener listener) {
         this.categoryIds = categoryIds;
         CleanFileManager manager = CleanFileManager.getInstance();
-        if (!manager.sInitAll) {
+        if (!manager.initAll) {
             manager.initCleanData(getApplication(), null);
         }
         for (int categoryId : categoryIds) {

@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
         });
 
         updateWifiUi(binding,false);
-        observeWifiState();
+        observeFeatureType();
         handleLaunchIntent(getActivity().getIntent());
         setupMenu();
         binding.btnDetails.setOnClickListener(view -> {
@@ -254,10 +254,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
 
     /**
      * Picks one of four UI states: permission with a usable list, or without one; then connected,
-     * state 1 or 3, or otherwise. When needRefreshWifiList is true, the connected branch is
+     * state 1 or 3, or otherwise. When wifiOff is true, the connected branch is
      * skipped even if the device is connected.
      */
-    private void updateWifiUi(@NonNull @NotNull HomeFragmentBinding binding,boolean needRefreshWifiList){
+    private void updateWifiUi(@NonNull @NotNull HomeFragmentBinding binding,boolean wifiOff){
 
         FragmentActivity activity = getActivity();
         if (activity == null) {
@@ -291,12 +291,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
 
             binding.tvSlogan.setText(R.string.home_wifi_connect_slogan);
 
-            if (connect && !needRefreshWifiList) {
+            if (connect && !wifiOff) {
                 if(getViewModel() != null){
                     getViewModel().refreshData();
                 }
 
-                openWifiSettings();
+                startWifiScan();
 
                 binding.wifiListContainer.setVisibility(View.VISIBLE);
                 binding.btnAction.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
                 }
 
                 final int wifiState = AdAvailabilityChecker.getInstance(activity).getWifiState();
-                if(!needRefreshWifiList && ( wifiState == 1 || wifiState == 3)){
+                if(!wifiOff && ( wifiState == 1 || wifiState == 3)){
                     binding.btnAction.setVisibility(View.GONE);
                     binding.wifiListContainer.setVisibility(View.VISIBLE);
                     binding.tvWifiState.setText(R.string.home_wifi_state_not_connect);
@@ -337,12 +337,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
             binding.tvSlogan.setText(R.string.home_wifi_connect_slogan);
 
             // Without location permission the connected state is shown but the SSID stays blank.
-            if (connect && !needRefreshWifiList) {
+            if (connect && !wifiOff) {
                 if(getViewModel() != null){
                     getViewModel().refreshData();
                     getViewModel().wifiListTip.set(getResources().getString(R.string.home_not_wifi_list_tip_1));
                 }
-                openWifiSettings();
+                startWifiScan();
                 binding.btnAction.setVisibility(View.VISIBLE);
                 binding.btnAction.setText(R.string.result_next_speed);
                 binding.tvWifiState.setText(R.string.home_wifi_state_connect);
@@ -355,7 +355,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
                 }
 
                 final int wifiState = AdAvailabilityChecker.getInstance(activity).getWifiState();
-                if(!needRefreshWifiList && ( wifiState == 1 || wifiState == 3)){
+                if(!wifiOff && ( wifiState == 1 || wifiState == 3)){
                     binding.btnAction.setVisibility(View.GONE);
                     binding.tvWifiState.setText(R.string.home_wifi_state_not_connect);
                     binding.tvSsid.setText("");
@@ -386,21 +386,20 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
     }
 
     /**
-     * `connect` is the caller's value and nowConnect is queried fresh; the two branches compare
+     * `wasConnected` is the caller's value and nowConnect is queried fresh; the two branches compare
      * them. The menu is refreshed even when binding is null.
      */
-    public void onWifiChanged(boolean connect,boolean needRefreshWifiList){
+    public void onWifiChanged(boolean wasConnected,boolean wifiOff){
 
         boolean nowConnect = AdAvailabilityChecker.getInstance(getActivity()).isConnected(getContext());
         Logger.log("MainActivity","wifi change..............: " + nowConnect);
 
-        boolean isNowConnected = nowConnect;
         HomeFragmentBinding currentBinding = binding;
         if( currentBinding != null){
-            updateWifiUi(currentBinding,needRefreshWifiList);
+            updateWifiUi(currentBinding,wifiOff);
             // While a request is pending, this path cancels the timeout, clears the flags and
             // reopens the saved network's dialog.
-            if (connect && isAwaitingConnect && !needRefreshWifiList) {
+            if (wasConnected && isAwaitingConnect && !wifiOff) {
                 // 重新弹出保存的WiFi连接弹框
                 connectHandler.removeMessages(MSG_CONNECT);
                 hideLoading();
@@ -410,7 +409,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
                 restoreSavedWifi();
 
 
-            } else if (!connect && isNowConnected && !needRefreshWifiList) {
+            } else if (!wasConnected && nowConnect && !wifiOff) {
                 // 连接上时，关闭弹框，弹Toast
                 if (isAwaitingConnect) {
                     connectHandler.removeMessages(MSG_CONNECT);
@@ -508,18 +507,18 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
 
     }
 
-    private void openWifiSettings(){
+    private void startWifiScan(){
         FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
-        AdAvailabilityChecker.getInstance(activity).startCheck(activity, null);
+        AdAvailabilityChecker.getInstance(activity).startScan(activity, null);
     }
 
     /**
      * Event 2002 resumes only while the page is active; 2001 always pauses.
      */
-    private void observeWifiEvents() {
+    private void observeAdEvents() {
         AppEventBus.getInstance().toObservable(AdEvent.class).subscribe(new EventReceiver<AdEvent>() {
             @Override
             public void accept(AdEvent event) {
@@ -541,7 +540,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
         });
     }
 
-    private void observeWifiState() {
+    private void observeFeatureType() {
         if (getViewModel() == null) return;
             // Observed with the view as owner, so a recreated view does not add a second observer.
             // Every value posted to featureType opens that feature.
@@ -558,7 +557,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
     /**
      * Marks the page active. isAdLoading is cleared only if no ad is showing.
      */
-    public void onWifiEnabled() {
+    public void onPageShown() {
         isFragmentActive = true;
         if (!isAdShown) {
             isAdLoading = false;
@@ -566,7 +565,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
         markResumed();
     }
 
-    public void onWifiDisabled() {
+    public void onPageHidden() {
         isFragmentActive = false;
         markPaused();
     }

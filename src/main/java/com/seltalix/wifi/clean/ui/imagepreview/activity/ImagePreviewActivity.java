@@ -127,10 +127,10 @@ public class ImagePreviewActivity extends BaseActivity<ImagePreviewActivityBindi
      * files give "1/8".
      */
     private void updateCountText(){
-        int typeQq = getIntent().getIntExtra(EXTRA_TYPE_KEY,0);
+        int appType = getIntent().getIntExtra(EXTRA_TYPE_KEY,0);
         int fileType = getIntent().getIntExtra(EXTRA_FILE_TYPE_KEY,0);
         int mode = getIntent().getIntExtra(EXTRA_SORT_KEY,0);
-        if (typeQq == 1){
+        if (appType == CleanWeChatQQFragment.TYPE_WECHAT){
             SparseArray<CleanItem> sparseArray = null;
             // For type 1 in sorted mode the size grouping is counted, as the fragment pages it.
             if (mode != MODE_SORTED){

@@ -91,10 +91,10 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
         // selects cleanDataMap.
         currentPosition = getArguments().getInt(ImagePreviewActivity.EXTRA_POSITION_KEY, 0);
         fromDeep = getArguments().getInt(ImagePreviewActivity.EXTRA_FROM_DEEP_KEY, 0);
-        int typeQq = getArguments().getInt(ImagePreviewActivity.EXTRA_TYPE_KEY, 0);
+        int appType = getArguments().getInt(ImagePreviewActivity.EXTRA_TYPE_KEY, 0);
         int fileType = getArguments().getInt(ImagePreviewActivity.EXTRA_FILE_TYPE_KEY, 0);
         int mode = getArguments().getInt(ImagePreviewActivity.EXTRA_SORT_KEY,0);
-        if (typeQq == 1) {
+        if (appType == CleanWeChatQQFragment.TYPE_WECHAT) {
             if (mode != ImagePreviewActivity.MODE_SORTED){
                 if (fromDeep == 2) {
                     cleanData = CleanWeChatQQFragment.tempDataMap.get(fileType);
@@ -240,8 +240,8 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
 
         @Override
         public View onCreateView(LayoutInflater inflate, ViewGroup container, Bundle savedInstanceState) {
-            CleanData cache = (CleanData) getArguments().getSerializable(KEY_URL);
-            filePath = cache.getFilePath();
+            CleanData cleanFile = (CleanData) getArguments().getSerializable(KEY_URL);
+            filePath = cleanFile.getFilePath();
             Log.i(FRAGMENT_TAG, "=====current show image path:" + filePath);
 
             imageView = new ImageView(getActivity());
