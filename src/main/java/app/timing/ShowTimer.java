@@ -15,7 +15,7 @@ import java.util.Calendar;
 public class ShowTimer {
     public static final String PREFS_NAME = "app_time_info";
 
-    public static final String TAG;
+    public static final String TAG = "e";
 
     public static final String BACKSTAGE_TIME_KEY = "app_at_backstage_time";
 
@@ -34,10 +34,6 @@ public class ShowTimer {
 
 
      public static final long FIVE_MINUTES_MILLIS = 5 * 60 * 1000L;
-
-    static {
-        TAG = "e";
-    }
 
      // Shows the dialog if more than intervalMillis has passed since the time stored under key.
      public static boolean tryShowDialog(Context context, SharedPreferences prefs, String key, long intervalMillis) {

@@ -68,8 +68,7 @@ public class ActivityCleanAnimBindingImpl extends ActivityCleanAnimBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Reports success for every id while storing nothing.
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

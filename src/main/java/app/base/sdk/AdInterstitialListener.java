@@ -112,7 +112,7 @@ public class AdInterstitialListener implements AdEventListener {
         }
 
         // Retry loading at most twice
-        if (AdPreloader.getRetryCount(host) < 2) {
+        if (AdPreloader.getRetryCount(host) < host.maxRetry) {
 
             // The count is reset to 0 in onAdDismiss. Until then, failures get two retries in
             // total, each 100 ms after the error.

@@ -26,7 +26,7 @@ public class AdTimeoutHandler extends Handler {
 
         switch (msg.what) {
 
-            case 100: {
+            case AdPreloader.MSG_TIMEOUT: {
 
                 Map<String, AdInterstitialCallback> map =
                         AdPreloader.getCallbacks(host);
@@ -54,7 +54,7 @@ public class AdTimeoutHandler extends Handler {
                 break;
             }
 
-            case 101: {
+            case AdPreloader.MSG_SHOW: {
 
                 // Shows only while the activity is alive. Otherwise the message is ignored and the
                 // callback stays pending.

@@ -365,14 +365,14 @@ public abstract class BaseApplication extends MultiDexApplication {
      */
     final boolean isNeedInitAuditSdk() {
         // Consent always allows init. Without consent, server audit mode blocks it; otherwise
-        // bootMode() 0 allows init without consent.
+        // normal boot mode allows init without consent.
         if (isAgreePrivacy()) {
             return true;
         }
         if (iInitConfig().enableAuditByServer()) {
             return false;
         }
-        return bootMode() == 0;
+        return bootMode() == AuditMode.NORMAL;
     }
 
     @Override
@@ -472,7 +472,6 @@ public abstract class BaseApplication extends MultiDexApplication {
     /**
      * 启动模式
      */
-    @NonNull
     public abstract int bootMode();
 
     @NonNull
@@ -513,6 +512,5 @@ public abstract class BaseApplication extends MultiDexApplication {
      */
     public abstract void initOtherSDKWhenAgreePrivacy();
 
-    @NonNull
     public abstract boolean oldUserAgreePrivacy();
 }

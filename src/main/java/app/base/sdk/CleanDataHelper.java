@@ -491,19 +491,19 @@ public class CleanDataHelper {
 
         // Keys are the type ids that CleanScanTask looks up. A type id with no entry here gets
         // null from get.
-        CLEAN_FILE_LIST.append(3, paths0.toArray(new String[paths0.size()]));
-        CLEAN_FILE_LIST.append(4, paths3.toArray(new String[paths3.size()]));
-        CLEAN_FILE_LIST.append(5, paths4.toArray(new String[paths4.size()]));
-        CLEAN_FILE_LIST.append(7, paths5.toArray(new String[paths5.size()]));
-        CLEAN_FILE_LIST.append(6, paths6.toArray(new String[paths6.size()]));
+        CLEAN_FILE_LIST.append(CleanType.TYPE_WX_RUBBISH, paths0.toArray(new String[paths0.size()]));
+        CLEAN_FILE_LIST.append(CleanType.TYPE_WX_OTHER, paths3.toArray(new String[paths3.size()]));
+        CLEAN_FILE_LIST.append(CleanType.TYPE_WX_FRIEND, paths4.toArray(new String[paths4.size()]));
+        CLEAN_FILE_LIST.append(CleanType.TYPE_WX_FILE_VIDEO, paths5.toArray(new String[paths5.size()]));
+        CLEAN_FILE_LIST.append(CleanType.TYPE_WX_FILE_IMAGE, paths6.toArray(new String[paths6.size()]));
 
         String[] weChatPath = new String[]{
                 "/Tencent/MicroMsg/WeiXin"
         };
 
-        CLEAN_FILE_LIST.append(10, weChatPath);
-        CLEAN_FILE_LIST.append(9, paths7.toArray(new String[paths7.size()]));
-        CLEAN_FILE_LIST.append(8, paths8.toArray(new String[paths8.size()]));
+        CLEAN_FILE_LIST.append(CleanType.TYPE_WX_FILE_SAVE_VIDEO_IMAGE, weChatPath);
+        CLEAN_FILE_LIST.append(CleanType.TYPE_WX_FILE_AUDIO, paths7.toArray(new String[paths7.size()]));
+        CLEAN_FILE_LIST.append(CleanType.TYPE_WX_FILE_EMOJI, paths8.toArray(new String[paths8.size()]));
 
         String[] allPath = new String[]{
                 "/Tencent/MicroMsg/WeiXin",
@@ -515,7 +515,7 @@ public class CleanDataHelper {
                 "/android/data/com.tencent.mm/MicroMsg/music"
         };
 
-        CLEAN_FILE_LIST.append(11, allPath);
+        CLEAN_FILE_LIST.append(CleanType.TYPE_WX_FILE_RECEIVE, allPath);
     }
 
     /**

@@ -8,9 +8,9 @@ import java.util.List;
  */
 public class DbDeleteRunnable implements Runnable {
     public final DeleteTask task;
-    public final List fileInfos;
+    public final List<FileInfo> fileInfos;
 
-    public DbDeleteRunnable(DeleteTask task, List fileInfos) {
+    public DbDeleteRunnable(DeleteTask task, List<FileInfo> fileInfos) {
         this.task = task;
         this.fileInfos = fileInfos;
     }
@@ -19,7 +19,7 @@ public class DbDeleteRunnable implements Runnable {
     public void run() {
         // task.fileInfos may also hold the extra entries that DeleteTask appended.
         CleanDatabase.getInstance().getAppDatabase().fileInfoDao().delete(task.fileInfos);
-        for (FileInfo info : (List<FileInfo>) fileInfos) {
+        for (FileInfo info : fileInfos) {
             List<FileInfo> fileInfoList = CleanDatabase.getInstance().getAppDatabase().fileInfoDao().queryByPath(info.getPath());
             if (fileInfoList != null && fileInfoList.size() > 0) {
                 CleanDatabase.getInstance().getAppDatabase().fileInfoDao().delete(fileInfoList);

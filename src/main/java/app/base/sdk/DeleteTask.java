@@ -14,10 +14,10 @@ import java.util.List;
 public class DeleteTask implements ObservableOnSubscribe<CleanTask> {
     public final int cleanType;
     public final CleanFileManager cleanManager;
-    public final List fileInfos;
-    public final List extraFileInfos;
+    public final List<FileInfo> fileInfos;
+    public final List<FileInfo> extraFileInfos;
 
-    public DeleteTask(CleanFileManager cleanManager, List fileInfos, List extraFileInfos, int cleanType) {
+    public DeleteTask(CleanFileManager cleanManager, List<FileInfo> fileInfos, List<FileInfo> extraFileInfos, int cleanType) {
         this.cleanManager = cleanManager;
         this.fileInfos = fileInfos;
         this.extraFileInfos = extraFileInfos;
@@ -28,12 +28,12 @@ public class DeleteTask implements ObservableOnSubscribe<CleanTask> {
     public void subscribe(@NonNull ObservableEmitter<CleanTask> emitter) throws Throwable {
         // Only files in the original list are deleted from disk, because extras are appended after
         // this loop.
-        for (FileInfo info : (List<FileInfo>) fileInfos) {
+        for (FileInfo info : fileInfos) {
             FileScanUtils.deleteFile(info.getPath());
         }
         // This snapshot is taken before the extras are added, so the path lookup covers only the
         // deleted files.
-        List fileInfoList = new ArrayList<FileInfo>();
+        List<FileInfo> fileInfoList = new ArrayList<>();
         fileInfoList.addAll(fileInfos);
         // extra entries are only removed from the database, their files are kept
         if (extraFileInfos != null && extraFileInfos.size() > 0) {

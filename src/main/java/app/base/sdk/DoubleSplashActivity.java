@@ -47,9 +47,9 @@ public abstract class DoubleSplashActivity extends AbstractSplashActivity {
             splashViewGroup.setVisibility(View.GONE);
             splashViewGroup2.setVisibility(View.VISIBLE);
 
-            handler.removeMessages(101);
-            // Message 102 is queued to fire 15 seconds after the second splash starts showing.
-            handler.sendEmptyMessageDelayed(102,15*1000);
+            handler.removeMessages(SplashHandler.FIRST_SHOW_TIME_OUT);
+            // SECOND_SHOW_TIME_OUT is queued to fire 15 seconds after the second splash starts showing.
+            handler.sendEmptyMessageDelayed(SplashHandler.SECOND_SHOW_TIME_OUT,15*1000);
             Log.i(TAG,"DoubleSplashAd-onSecondSplashAdStartShow");
             DoubleSplashUtils.showDoubleSplash(this,splashId(),2);
         }else{
@@ -81,18 +81,18 @@ public abstract class DoubleSplashActivity extends AbstractSplashActivity {
         StatsTracker.getInstance().trackLaunchMain(DoubleSplashActivity.this);
         Log.i(TAG, "launchMainActivity");
         // 手动跳转，停止handler加载广告
-        handler.removeMessages(100);
-        handler.removeMessages(101);
-        handler.removeMessages(102);
-        handler.removeMessages(104);
+        handler.removeMessages(SplashHandler.TIME_OUT);
+        handler.removeMessages(SplashHandler.FIRST_SHOW_TIME_OUT);
+        handler.removeMessages(SplashHandler.SECOND_SHOW_TIME_OUT);
+        handler.removeMessages(SplashHandler.TRY_LOAD);
         showMainActivity();
     }
 
     @Override
     public void loadAd() {
         if (!NetworkUtils.isConnected(this)) {
-            // With no connection, code 103 is sent with no delay and no ad request is made.
-            handler.sendEmptyMessage(103);
+            // With no connection, NOT_NET is sent with no delay and no ad request is made.
+            handler.sendEmptyMessage(SplashHandler.NOT_NET);
         } else {
             // A second call while a request is in flight is dropped. Whoever retries must clear
             // isLoadingAd first.
@@ -102,7 +102,7 @@ public abstract class DoubleSplashActivity extends AbstractSplashActivity {
             StatsTracker.getInstance().trackAdRequest(DoubleSplashActivity.this,mRetryCount);
             isLoadingAd = true;
             // Load deadline of 13 seconds. launchMainActivity removes it once navigation happens.
-            handler.sendEmptyMessageDelayed(100, 13000);
+            handler.sendEmptyMessageDelayed(SplashHandler.TIME_OUT, 13000);
             DoubleSplashUtils.loadDoubleSplash(this,splashId(), splashViewGroup,splashViewGroup2, new DoubleSplashCallback(this));
         }
     }
@@ -127,11 +127,11 @@ public abstract class DoubleSplashActivity extends AbstractSplashActivity {
         // the first resume.
         mIsAdLeave = true;
         super.onPause();
-        // After an ad click, pending 101/102 are removed so no timer navigates while the user is
+        // After an ad click, the pending show timeouts are removed so no timer navigates while the user is
         // on the ad.
         if (mIsFirstClickAd || mIsSecondClickAd) {
-            handler.removeMessages(101);
-            handler.removeMessages(102);
+            handler.removeMessages(SplashHandler.FIRST_SHOW_TIME_OUT);
+            handler.removeMessages(SplashHandler.SECOND_SHOW_TIME_OUT);
         }
     }
 

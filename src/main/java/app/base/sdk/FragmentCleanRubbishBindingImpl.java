@@ -70,8 +70,7 @@ public class FragmentCleanRubbishBindingImpl extends FragmentCleanRubbishBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Reports success for every id while storing nothing.
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -78,8 +78,7 @@ public class FragmentCleanSpeedBindingImpl extends FragmentCleanSpeedBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Reports success for every id while storing nothing.
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -28,7 +28,7 @@ public class GlobPathDecoder extends PathDecoderBase{
         for (File subFile : subFiles) {
             if (matcher.reset(subFile.getName().toLowerCase()).matches()) {
                 if (matchFiles == null) {
-                    matchFiles = new ArrayList();
+                    matchFiles = new ArrayList<>();
                 }
                 matchFiles.add(subFile);
             }
@@ -36,7 +36,7 @@ public class GlobPathDecoder extends PathDecoderBase{
         if (matchFiles == null || matchFiles.isEmpty()) {
             return null;
         }
-        List<String> resultPaths = new ArrayList();
+        List<String> resultPaths = new ArrayList<>();
         if (segments.length == segmentIndex + 1) {
             // segments 已经解析完了
             for (File file : matchFiles) {

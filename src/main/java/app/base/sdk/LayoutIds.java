@@ -1,7 +1,7 @@
 package app.base.sdk;
 
 /**
- * Consecutive literal layout ids from 2131492987 to 2131493001. They are compile-time constants
+ * Consecutive literal layout ids from 2131492987 to 2131493002. They are compile-time constants
  * and do not follow regenerated R ids, so adding or removing a layout can leave them pointing at
  * the wrong resource.
  */

@@ -29,7 +29,6 @@ public interface SdkConfig {
     /**
      * @return app的固定id：内部使用
      */
-    @NonNull
     long getAppId();
 
     /**
